@@ -1,0 +1,86 @@
+package com.elrira.elrira.Adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrira.elrira.Activities.YoutubeActivity;
+import com.elrira.elrira.ModelRetrofit.CategoriesData;
+import com.elrira.elrira.R;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * Tutorial rows. A tap opens YoutubeActivity for the row's link.
+ */
+public class AdapterTutorial  extends RecyclerView.Adapter<AdapterTutorial.ViewHolder> {
+    Context context;
+    View view;
+    ArrayList<CategoriesData> arrayListTutorial;
+
+    public AdapterTutorial(Context context, ArrayList<CategoriesData> arrayListTutorial) {
+        this.context = context;
+        this.arrayListTutorial = arrayListTutorial;
+    }
+
+    @Override
+    public AdapterTutorial.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        view = inflater.inflate(R.layout.tutorial_row, parent, false);
+        AdapterTutorial.ViewHolder viewHolder = new AdapterTutorial.ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(AdapterTutorial.ViewHolder holder, int position) {
+        holder.tv_title.setText(arrayListTutorial.get(position).getName());
+        // A null or empty URL starts no load, so the image view keeps whatever drawable the
+        // recycled holder already showed.
+        if(arrayListTutorial.get(position).getImage_url()!=null && !arrayListTutorial.get(position).getImage_url().equals("")){
+
+            Glide.with(context).load(arrayListTutorial.get(position).getImage_url())
+                    .placeholder(R.drawable.app_icon)
+                    .into(holder.ivMain);
+        }
+
+        // An effectively final copy, so the anonymous listener can capture it.
+        int pos = position;
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Only a null link is skipped; an empty link still opens the activity. The ""+
+                // turns the value into a String, so a null name arrives as "null".
+                if(arrayListTutorial.get(pos).getYoutube_link()!=null){
+                    Intent intent = new Intent(context, YoutubeActivity.class);
+                    intent.putExtra("video_id",""+arrayListTutorial.get(pos).getYoutube_link());
+                    intent.putExtra("video_title",""+arrayListTutorial.get(pos).getName());
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayListTutorial.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_title;
+        ImageView ivMain;
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ivMain = (ImageView) itemView.findViewById(R.id.ivMain);
+        }
+    }
+}
