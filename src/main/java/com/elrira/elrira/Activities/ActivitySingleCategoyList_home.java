@@ -333,7 +333,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                             selectedvideopath = Constance.homeDataList_video.get(0).getVideo_url();
                             mid = Constance.homeDataList_video.get(0).getId();
                             mtype = Constance.homeDataList_video.get(0).getType();
-                            tv_singlecatname.setText(Constance.homeDataList.get(0).getTitle());
+                            tv_singlecatname.setText(Constance.homeDataList_video.get(0).getTitle());
                             Constance.hashtag_list = Constance.homeDataList_video.get(0).getHashtag();
                             Constance.caption = Constance.homeDataList_video.get(0).getCaption();
                             Log.e("mtype","mtype");
@@ -947,7 +947,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                         }
                         if (k == Constance.homeDataListEditable.size() - 1) {
                             if (temp != null && temp.size() > 0) {
-                                Constance.mainEditedFileHome = Constance.homeDataListEditable.get(0);
+                                Constance.mainEditedFileHome = temp.get(0);
                                 Glide.with(context).load(temp.get(0).getImage_url()).into(iv_firstimage);
                                 finalimage = temp.get(0).getImage_url();
                                 adapterSingleCatListNew = new AdapterSingleCatListNew(context, temp,contentType);
@@ -979,9 +979,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                                 selectedvideopath = temp2.get(0).getVideo_url();
                                 mid = temp2.get(0).getId();
                                 mtype = temp2.get(0).getType();
-                                tv_singlecatname.setText(Constance.homeDataList.get(0).getTitle());
+                                tv_singlecatname.setText(temp2.get(0).getTitle());
                                 Constance.hashtag_list = temp2.get(0).getHashtag();
-                                Constance.caption = Constance.homeDataList_video.get(0).getCaption();
+                                Constance.caption = temp2.get(0).getCaption();
                                 Log.e("mtype", "mtype");
                                 mcatergory = "Homepage";
                                 iv_vp_play.setVisibility(View.GONE);
@@ -1037,7 +1037,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                     selectedvideopath = Constance.homeDataList_video.get(0).getVideo_url();
                     mid = Constance.homeDataList_video.get(0).getId();
                     mtype = Constance.homeDataList_video.get(0).getType();
-                    tv_singlecatname.setText(Constance.homeDataList.get(0).getTitle());
+                    tv_singlecatname.setText(Constance.homeDataList_video.get(0).getTitle());
                     Constance.hashtag_list = Constance.homeDataList_video.get(0).getHashtag();
                     Constance.caption = Constance.homeDataList_video.get(0).getCaption();
                     Log.e("mtype","mtype");

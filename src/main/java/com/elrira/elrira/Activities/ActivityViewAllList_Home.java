@@ -146,8 +146,8 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
             }
         });
 
-        // The initial state always shows the image grid with the image tab highlighted, whatever
-        // "typee" holds.
+        // The initial state shows the image grid with the image tab highlighted, whatever "typee"
+        // holds; a section that has only videos switches to the video grid below.
         rv_singlevideolist.setVisibility(View.GONE);
         rv_singlecatlist.setVisibility(View.VISIBLE);
         // Only "image" and "editable_image" are recognised, compared case-insensitively. Any other
@@ -201,6 +201,8 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
         }
         else if(Constance.homeDataList_video != null && Constance.homeDataList_video.size() > 0){
             tv_nopost.setVisibility(View.GONE);
+            rv_singlecatlist.setVisibility(View.GONE);
+            rv_singlevideolist.setVisibility(View.VISIBLE);
             adapterviewallhome_video = new Adapterviewallhome_video(context,Constance.homeDataList_video);
             rv_singlevideolist.setAdapter(adapterviewallhome_video);
             if(Constance.homeDataList_video.size() != 0){

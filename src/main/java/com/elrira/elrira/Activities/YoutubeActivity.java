@@ -68,7 +68,6 @@ public class YoutubeActivity extends AppCompatActivity
             }
         };
 
-            youtube_player_view.addYouTubePlayerListener(listener);
             // controls(1) shows the player's own on-screen controls.
             IFramePlayerOptions options = new IFramePlayerOptions.Builder().controls(1).build();
             youtube_player_view.initialize(listener, options);

@@ -50,7 +50,7 @@ public class AdapterSubFestivalList  extends RecyclerView.Adapter<AdapterSubFest
             Picasso.get().load(modelHomeChildList.get(position).getThumb_image_url()).
                     placeholder(R.drawable.placeholder).into(holder.riv_viewallimage);
         } else {
-            Picasso.get().load(modelHomeChildList.get(position).getThumb_image_url()).
+            Picasso.get().load(modelHomeChildList.get(position).getImage_url()).
                     placeholder(R.drawable.placeholder).into(holder.riv_viewallimage);        }
 
         // The ids are read at bind time into finals so the click sends this row's values. They are

@@ -2,6 +2,7 @@ package com.elrira.elrira.Adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,12 @@ public class AdapterTutorial  extends RecyclerView.Adapter<AdapterTutorial.ViewH
                 // Only a null link is skipped; an empty link still opens the activity. The ""+
                 // turns the value into a String, so a null name arrives as "null".
                 if(arrayListTutorial.get(pos).getYoutube_link()!=null){
+                    // The player takes the bare video id: the "v" of a watch link, else the last
+                    // segment of a short or embed link (a bare id stays as it is).
+                    Uri link = Uri.parse(arrayListTutorial.get(pos).getYoutube_link());
+                    String videoId = link.getQueryParameter("v") != null ? link.getQueryParameter("v") : link.getLastPathSegment();
                     Intent intent = new Intent(context, YoutubeActivity.class);
-                    intent.putExtra("video_id",""+arrayListTutorial.get(pos).getYoutube_link());
+                    intent.putExtra("video_id",""+videoId);
                     intent.putExtra("video_title",""+arrayListTutorial.get(pos).getName());
                     context.startActivity(intent);
                 }

@@ -52,7 +52,7 @@ public class AdapterViewAllList extends RecyclerView.Adapter<AdapterViewAllList.
             Picasso.get().load(modelHomeChildList.get(position).getThumb_image_url())
                     .placeholder(R.drawable.placeholder).into(holder.riv_viewallimage);
         } else {
-            Picasso.get().load(modelHomeChildList.get(position).getThumb_image_url())
+            Picasso.get().load(modelHomeChildList.get(position).getImage_url())
                     .placeholder(R.drawable.placeholder).into(holder.riv_viewallimage);
         }
         // The id is captured at bind time, so the click sends the id of the item bound to this

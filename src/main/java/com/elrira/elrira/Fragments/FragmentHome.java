@@ -866,15 +866,16 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                         // home page categories
 
                        if (response.body().getHomepage_categories() != null){
+                           // modelHome carries next_page_url, the cursor of rv_list's endless scroll.
+                           modelHome = response.body().getHomepage_categories();
                            if (response.body().getHomepage_categories().getData() != null && response.body().getHomepage_categories().getData().size() > 0) {
                                // The home categories are appended to arrayList and a new
-                               // AdapterNewHome is built over it. This load does not set
-                               // modelHome.
+                               // AdapterNewHome is built over it.
                                arrayList.addAll(response.body().getHomepage_categories().getData());
                                adapterNewHome = new AdapterNewHome(context, arrayList);
                                rv_list.setAdapter(adapterNewHome);
                            }
-                        } else {
+                        }
                             // contact us details from the response
                             if (response.body().getContactus() != null ) {
                                 if (response.body().getContactus().getData() != null && response.body().getContactus().getData().size() > 0) {
@@ -909,7 +910,6 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                                         Constance.website_link = response.body().getContactus().getData().get(0).getWebsite_link();
                                     }
                                 }}
-                        }
 
                         //---------------------------------------------------------------------
                         // general
