@@ -12,9 +12,10 @@ public class Base_Url {
     private static Retrofit retrofit;
     /**
      * Keep the trailing slash: Retrofit rejects a base URL whose path lacks it, and Api's relative
-     * paths resolve under /api/.
+     * paths resolve under /api/. The system property elrira.base_url points it elsewhere (the
+     * backend stand-in).
      */
-    public static final String  BASE_URL ="https://www.app.example/api/";
+    public static final String  BASE_URL =System.getProperty("elrira.base_url", "https://www.app.example/api/");
 
     private static OkHttpClient client=new OkHttpClient.Builder()
             .connectTimeout(100, TimeUnit.SECONDS)

@@ -159,6 +159,9 @@ public class MainActivityCustom extends AppCompatActivity {
         }
     }
 
+    /** The host of the template files; the system property elrira.template_host points it elsewhere. */
+    static final String TEMPLATE_HOST = System.getProperty("elrira.template_host", "http://templates.example/");
+
     private String getURLForResource(int resourceId) {
         return String.valueOf(Uri.parse("android.resource://" + getPackageName() + "/" + resourceId));
     }
@@ -232,7 +235,7 @@ public class MainActivityCustom extends AppCompatActivity {
             calcHeight = height;
             bgObj = jsonObject1;
             String url = "uploads/template/"+zipName + jsonObject1.getString("src").replace("..","");
-            saveSticker(zipName,jsonObject1.getString("name"), "http://templates.example/" + url);
+            saveSticker(zipName,jsonObject1.getString("name"), TEMPLATE_HOST + url);
             background = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+jsonObject1.getString("name")+".png";
         } else {
             // positions and sizes as percentages of the background layer
@@ -248,7 +251,7 @@ public class MainActivityCustom extends AppCompatActivity {
         if (type != null) {
             if (type.contains("image")) {
                 String url = "uploads/template/"+zipName + jsonObject1.getString("src").replace("..","");
-                saveSticker(zipName,jsonObject1.getString("name"), "http://templates.example/" + url);
+                saveSticker(zipName,jsonObject1.getString("name"), TEMPLATE_HOST + url);
 
                 String ROTATION = "0";
                 String imagePath = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+jsonObject1.getString("name")+".png";
@@ -430,7 +433,7 @@ public class MainActivityCustom extends AppCompatActivity {
         if (prefManager.getString("DIGITAL_ENABLE").equals("1")){
             return prefManager.getString("DIGITAL_END_URL")+"uploads/template/"+zipName+"/fonts/"+fontName+fontType;
         }else {
-            return "http://templates.example/uploads/template/"+zipName+"/fonts/"+fontName+fontType;
+            return TEMPLATE_HOST + "uploads/template/"+zipName+"/fonts/"+fontName+fontType;
         }
     }
     class LoadFonts extends AsyncTask<String, String, String> {
