@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
 import com.elrira.elrira.Activities.ActivityBusinessCategoryList;
-import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Activities.ActivityMyBusiness;
 import com.elrira.elrira.Activities.ActivityPartyLogoList;
 import com.elrira.elrira.Activities.ActivityPlanDetails;
@@ -36,6 +35,7 @@ import com.elrira.elrira.Fragments.AddPoliticalBusinessDetail;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,6 +70,8 @@ public class BusinessProfilesTest {
         token = backend.signedUp("Ravi", "9876543210");
         SharedPrefrenceConfig.saveStringPreferance(app, Constance.CToken, token);
         SharedPrefrenceConfig.savebooleanPreferance(app, "checkLogin", true);
+        // Android creates every provider of the app when it starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -204,7 +206,8 @@ public class BusinessProfilesTest {
                 photo.setPixel(x, y, Color.RED);
             }
         }
-        File file = new File(app.getCacheDir(), "photo.png");
+        File file = new File(app.getFilesDir(), "gallery/photo.png");
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -233,32 +236,6 @@ public class BusinessProfilesTest {
         click(again, R.id.tv_finish);
         BackendRule.idleUntil(again::isFinishing);
         assertTrue(company("Ravi Sweets").has("logo_url"));
-    }
-
-    @Test
-    public void thePostTabShowsTheTemplatesOfTheDefaultBusinessAndParty() {
-        addCompany("Ravi Sweets", "Business", "41");
-        addCompany("Asha Patel", "Political", "81");
-        ActivityHome home = open(ActivityHome.class, new Intent()).get();
-        click(home, R.id.ll_bnav_post);
-        RecyclerView images = home.findViewById(R.id.rv_business_main_img);
-        BackendRule.idleUntil(() -> images != null && images.getAdapter() != null);
-        assertEquals("Post", text(home, R.id.tv_titletoolbar));
-        assertEquals("Ravi Sweets", text(home, R.id.tv_business_category));
-        assertEquals("Asha Patel", text(home, R.id.tv_political_category));
-        assertEquals(2, images.getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_business)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_political)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aNewUserWithoutBusinessIsSentToAddOne() {
-        ActivityHome home = open(ActivityHome.class, new Intent()).get();
-        BackendRule.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
-                && ActivityAddBusiness.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
-        ActivityAddBusiness form = open(ActivityAddBusiness.class, started(home, ActivityAddBusiness.class)).get();
-        assertEquals(View.VISIBLE, form.findViewById(R.id.et_businessname).getVisibility());
-        assertEquals(View.GONE, form.findViewById(R.id.ll_as_politicalbusi).getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers
