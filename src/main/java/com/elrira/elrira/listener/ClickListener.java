@@ -1,0 +1,5 @@
+package com.elrira.elrira.listener;
+
+public interface ClickListener<T> {
+    void onClick(T item);
+}
