@@ -32,8 +32,6 @@ import java.util.function.Function;
 
 public final class Endpoints {
 
-    private static final int PAGE_SIZE = 10;
-
     private final JsonObject data;
     private final String host;
     private final Map<String, Function<BackendServer.Request, JsonObject>> routes = new HashMap<>();
@@ -47,6 +45,8 @@ public final class Endpoints {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> redeems = new ArrayList<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    /** Rows a list answers at a time (a test may lower it to page through the small catalogue). */
+    public int pageSize = 10;
     private int nextId = 1;
 
     Endpoints(String json, String host) {
@@ -196,18 +196,23 @@ public final class Endpoints {
 
     /** A page of rows ("page" parameter, from 1) with next_page_url pointing back here, or none on the last page. */
     private JsonObject records(BackendServer.Request r, List<JsonObject> rows) {
+        return records(r, r.path, rows);
+    }
+
+    /** A page of rows, next_page_url pointing at path (the list endpoint serving the next pages). */
+    private JsonObject records(BackendServer.Request r, String path, List<JsonObject> rows) {
         int page = 1;
         try {
             page = Math.max(1, Integer.parseInt(r.params.getOrDefault("page", "1")));
         } catch (NumberFormatException ignored) {
         }
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
-        int to = Math.min(rows.size(), from + PAGE_SIZE);
+        int from = Math.min(rows.size(), (page - 1) * pageSize);
+        int to = Math.min(rows.size(), from + pageSize);
         JsonObject records = dataOf(rows.subList(from, to));
         records.addProperty("current_page", String.valueOf(page));
         records.addProperty("total", String.valueOf(rows.size()));
         if (to < rows.size()) {
-            StringBuilder url = new StringBuilder(host + "api/" + r.path + "?page=" + (page + 1));
+            StringBuilder url = new StringBuilder(host + "api/" + path + "?page=" + (page + 1));
             r.params.forEach((k, v) -> {
                 if (!k.equals("page")) url.append('&').append(encode(k)).append('=').append(encode(v));
             });
@@ -352,8 +357,8 @@ public final class Endpoints {
             if (str(row, "festival_date").compareTo(today) >= 0) festivals.add(row);
         }
         reply.add("festival_category", dataOf(festivals));
-        reply.add("homepage_categories", records(r, filter(r, "homepage_categories")));
-        reply.add("general_image_categories", records(r, filter(r, "general_categories")));
+        reply.add("homepage_categories", records(r, "homepage/homepage_category_list", filter(r, "homepage_categories")));
+        reply.add("general_image_categories", records(r, "general_category/general_image_category_list", filter(r, "general_categories")));
         reply.add("contactus", dataOf(data.get("contactus")));
         return reply;
     }
