@@ -598,7 +598,8 @@ public final class Endpoints {
             else if (str(cr, "plan_type").equals("Expired") && plan.equals("Free")) plan = "Expired";
         }
         rec.addProperty("plan_type", plan);
-        rec.add("multiple_company", all);
+        // A user with no profile gets none, which makes the app ask for a first business.
+        if (all.size() > 0) rec.add("multiple_company", all);
         JsonObject business = companies.get(str(u, "default_company_id"));
         JsonObject political = companies.get(str(u, "default_political_id"));
         if (business != null) {

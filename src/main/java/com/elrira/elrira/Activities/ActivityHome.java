@@ -1578,6 +1578,7 @@ public class ActivityHome extends AppCompatActivity {
 									arraylist_compny.clear();
 									arraylist_political.clear();
 									Intent intent = new Intent(context, ActivityAddBusiness.class);
+									intent.putExtra("comefrom", "newuserbusiness");
 									startActivity(intent);
 								}
 

@@ -167,8 +167,10 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                 public void onClick(View v) {
 
                     Intent intent = new Intent(context,ActivityPlanDetails.class);
+                    intent.putExtra("id",data.get(position).getId());
+                    intent.putExtra("type","Business");
+                    intent.putExtra("plan_status",data.get(position).getPurchase_status());
                     // Plan extras are added only when both purchase and plan are non-null.
-                    // Otherwise ActivityPlanDetails opens with no extras at all.
                     if (arrayList.get(position).getPurchase()!=null && arrayList.get(position).getPurchase().getPlan()!=null) {
                         intent.putExtra("plan_type", arrayList.get(position).getPurchase().getPlan().getPlan_type());
                         intent.putExtra("plan_amt", arrayList.get(position).getPurchase().getPlan().getPlan_amount());
@@ -176,9 +178,6 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                         intent.putExtra("planEnd", arrayList.get(position).getPlan_end());
                         intent.putExtra("totDay", arrayList.get(position).getPurchase().getPlan().getDays());
                         intent.putExtra("reDay", arrayList.get(position).getPurchase().getRemaining_days());
-                        intent.putExtra("id",data.get(position).getId());
-                        intent.putExtra("type","Business");
-                        intent.putExtra("plan_status",data.get(position).getPurchase_status());
                     }
                     context.startActivity(intent);
                 }

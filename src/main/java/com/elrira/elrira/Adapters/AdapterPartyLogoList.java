@@ -87,9 +87,8 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
                     ActivityPartyLogoList.getInstance().setSelectedLogo(modelHomeChildList.get(position).getThumb_image_url(), modelHomeChildList.get(position).getImage_url());
                 }else{
-                    // The thumbnail argument can be null or empty here; the full image URL is
-                    // still passed second.
-                    ActivityPartyLogoList.getInstance().setSelectedLogo(modelHomeChildList.get(position).getThumb_image_url(), modelHomeChildList.get(position).getImage_url());
+                    // Without a thumbnail, "" makes the full image URL the preview too.
+                    ActivityPartyLogoList.getInstance().setSelectedLogo("", modelHomeChildList.get(position).getImage_url());
 
                 }
 

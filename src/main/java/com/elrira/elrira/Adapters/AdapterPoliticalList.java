@@ -113,7 +113,6 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
                     // The highlight moves at once, but the next rebind before the server replies
                     // restores the row of the stored id.
                     selected = position;
-                    ActivityMyBusiness.getInstance().setimage(iv_logo);
                     updateProfile(data.get(position).getId(), data, position);
 
                 }
@@ -141,8 +140,10 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ActivityPlanDetails.class);
-                    // Plan extras are added only when both purchase and plan exist. Otherwise
-                    // ActivityPlanDetails starts with no extras.
+                    intent.putExtra("id", data.get(position).getId());
+                    intent.putExtra("type", "Political");
+                    intent.putExtra("plan_status", data.get(position).getPurchase_status());
+                    // Plan extras are added only when both purchase and plan exist.
                     if (arrayList.get(position).getPurchase() != null && arrayList.get(position).getPurchase().getPlan() != null) {
                         intent.putExtra("plan_type", arrayList.get(position).getPurchase().getPlan().getPlan_type());
                         intent.putExtra("plan_amt", arrayList.get(position).getPurchase().getPlan().getPlan_amount());
@@ -150,9 +151,6 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
                         intent.putExtra("planEnd", arrayList.get(position).getPlan_end());
                         intent.putExtra("totDay", arrayList.get(position).getPurchase().getPlan().getDays());
                         intent.putExtra("reDay", arrayList.get(position).getPurchase().getRemaining_days());
-                        intent.putExtra("id", data.get(position).getId());
-                        intent.putExtra("type", "Political");
-                        intent.putExtra("plan_status", data.get(position).getPurchase_status());
                     }
                     context.startActivity(intent);
                 }

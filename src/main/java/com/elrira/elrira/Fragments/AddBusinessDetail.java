@@ -267,9 +267,8 @@ public class AddBusinessDetail extends Fragment {
                         et_businessinstagram.getText().toString(),et_businesslinkedin.getText().toString(),et_businessyoutube.getText().toString());
             }
         });
-        // The host activity's button submits the same form. This requires
-        // ActivityAddBusiness.getInstance() to return an activity whose view is already bound.
-        ActivityAddBusiness.getInstance().ll_as_mybusiness.setOnClickListener(new View.OnClickListener() {
+        // When ActivityAddBusiness hosts the form, its button submits the same form.
+        if (getActivity() instanceof ActivityAddBusiness) ((ActivityAddBusiness) getActivity()).ll_as_mybusiness.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 addBusiness(Companyid,b_id,et_businessname.getText().toString(),et_businessemail.getText().toString(),
@@ -779,9 +778,10 @@ public class AddBusinessDetail extends Fragment {
 
 
                 if (mSelectedImageUri != null) {
-                    // finish() only schedules the end of the host activity, so getActivity() still
-                    // returns it for the takeAction call that follows.
-                    getActivity().finish();
+                    // The eraser opens ActivityAddBusiness again with the cut-out, so that host
+                    // closes; finish() only schedules its end, so getActivity() still returns it
+                    // for the takeAction call that follows.
+                    if (getActivity() instanceof ActivityAddBusiness) getActivity().finish();
                     mSelectedImagePath = convertMediaUriToPath(getContext(), mSelectedImageUri);
                     takeAction();
                 } else {
