@@ -67,13 +67,20 @@ public class BusinessProfilesTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        token = backend.signedUp("Ravi", "9876543210");
+        token = signIn(backend);
+    }
+
+    /** Signs a new user in as the sign-in screen does and lets the app use the gallery and Picasso. */
+    static String signIn(BackendRule backend) {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = backend.signedUp("Ravi", "9876543210");
         SharedPrefrenceConfig.saveStringPreferance(app, Constance.CToken, token);
         SharedPrefrenceConfig.savebooleanPreferance(app, "checkLogin", true);
         // Android creates every provider of the app when it starts; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return token;
     }
 
     @Test
@@ -240,20 +247,20 @@ public class BusinessProfilesTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(app, type)).setup();
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
-    private static Intent started(Activity from, Class<?> type) {
+    static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -262,28 +269,28 @@ public class BusinessProfilesTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    static void clickRow(RecyclerView list, int position) {
         BackendRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String addCompany(String name, String kind) {
-        return addCompany(name, kind, "");
+        return addCompany(backend, token, name, kind, "");
     }
 
-    private String addCompany(String name, String kind, String category) {
+    static String addCompany(BackendRule backend, String token, String name, String kind, String category) {
         JsonObject reply = backend.server().call(kind.equals("Business") ? "festival_category/company_detail_add"
                 : "festival_category/political_detail_add", "api_token", token, "name", name, "user_type", kind, "category_id", category);
         return reply.getAsJsonObject("record").get("id").getAsString();

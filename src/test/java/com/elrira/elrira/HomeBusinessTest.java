@@ -1,0 +1,64 @@
+package com.elrira.elrira;
+
+import static com.elrira.elrira.BusinessProfilesTest.addCompany;
+import static com.elrira.elrira.BusinessProfilesTest.click;
+import static com.elrira.elrira.BusinessProfilesTest.open;
+import static com.elrira.elrira.BusinessProfilesTest.started;
+import static com.elrira.elrira.BusinessProfilesTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrira.elrira.Activities.ActivityAddBusiness;
+import com.elrira.elrira.Activities.ActivityHome;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen's ways to the business jobs: the post tab, and a new user's first business. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBusinessTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private String token;
+
+    @Before
+    public void signIn() {
+        token = BusinessProfilesTest.signIn(backend);
+    }
+
+    @Test
+    public void thePostTabShowsTheTemplatesOfTheDefaultBusinessAndParty() {
+        addCompany(backend, token, "Ravi Sweets", "Business", "41");
+        addCompany(backend, token, "Asha Patel", "Political", "81");
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        click(home, R.id.ll_bnav_post);
+        RecyclerView images = home.findViewById(R.id.rv_business_main_img);
+        BackendRule.idleUntil(() -> images != null && images.getAdapter() != null);
+        assertEquals("Post", text(home, R.id.tv_titletoolbar));
+        assertEquals("Ravi Sweets", text(home, R.id.tv_business_category));
+        assertEquals("Asha Patel", text(home, R.id.tv_political_category));
+        assertEquals(2, images.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_business)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_political)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewUserWithoutBusinessIsSentToAddOne() {
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        BackendRule.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
+                && ActivityAddBusiness.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
+        ActivityAddBusiness form = open(ActivityAddBusiness.class, started(home, ActivityAddBusiness.class)).get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.et_businessname).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.ll_as_politicalbusi).getVisibility());
+    }
+}
