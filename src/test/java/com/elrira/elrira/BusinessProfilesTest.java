@@ -265,7 +265,7 @@ public class BusinessProfilesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
