@@ -102,7 +102,7 @@ public final class Endpoints {
         open("graphic/graphic_category_list", "graphics");
         open("background/background_category_list", "backgrounds");
         routes.put("caption_list", r -> r.get("caption_id") == null ? fail("caption_id is required")
-                : records(r, filter(r, "captions", "caption_id", "language")));
+                : withRecords(ok(""), records(r, filter(r, "captions", "caption_id", "language"))));
         routes.put("festival_category/festival_video_category_list", this::festivalVideoCategories);
         routes.put("business_category/business_images_list", this::businessImages);
         routes.put("political_category/political_image_category_list", this::politicalCategories);
