@@ -342,9 +342,8 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
         // A span count of 1 gives a single column.
         gm_business = new GridLayoutManager(context, 1);
         rv_poliilist.setLayoutManager(gm_business);
-        // The endless-scroll listener is tied to this layout manager, so it replaces the one of
-        // the manager replaced.
-        rv_poliilist.clearOnScrollListeners();
+        // The endless-scroll listener is tied to this layout manager, so it is attached again
+        // whenever the manager is replaced.
         rv_poliilist.addOnScrollListener(new EndlessRecyclerOnScrollListener(gm_business) {
             @Override
             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
