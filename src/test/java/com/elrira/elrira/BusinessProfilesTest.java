@@ -117,7 +117,7 @@ public class BusinessProfilesTest {
     }
 
     @Test
-    public void aPoliticalProfileGetsItsPartyAndThePartysLogo() {
+    public void aPoliticalProfileGetsItsPartyThePartysLogoAndAPicture() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         ActivityController<ActivityAddBusiness> form = open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0"));
         click(form.get(), R.id.rl_politicalcategory);
@@ -135,6 +135,9 @@ public class BusinessProfilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertTrue(logoList.isFinishing());
 
+        click(form.get(), R.id.iv_leftimage);
+        shadowOf(form.get()).receiveResult(shadowOf(form.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
         type(form.get(), R.id.et_businessname, "Asha Patel");
         type(form.get(), R.id.et_businessdesignation, "Mayor");
         click(form.get(), R.id.tv_finish);
@@ -144,7 +147,7 @@ public class BusinessProfilesTest {
         assertEquals("Political", saved.get("user_type").getAsString());
         assertEquals("81", saved.get("category_id").getAsString());
         assertEquals("Mayor", saved.get("designation").getAsString());
-        assertTrue(saved.has("logo_url") && saved.has("watermark_url"));
+        assertTrue(saved.has("logo_url") && saved.has("watermark_url") && saved.has("left_image_url"));
     }
 
     @Test
@@ -206,20 +209,7 @@ public class BusinessProfilesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void removingTheLogosBackgroundCutsOutTheSubjectAndTheFormUploadsIt() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        for (int x = 20; x < 40; x++) {
-            for (int y = 15; y < 45; y++) {
-                photo.setPixel(x, y, Color.RED);
-            }
-        }
-        File file = new File(app.getFilesDir(), "gallery/photo.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri picked = FileProvider.getUriForFile(app, app.getString(R.string.file_provider_authority), file);
-
+        Uri picked = picture();
         ActivityAddBusiness form = open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "1")).get();
         click(form, R.id.logo);
         Intent gallery = shadowOf(form).getNextStartedActivity();
@@ -294,6 +284,24 @@ public class BusinessProfilesTest {
         JsonObject reply = backend.server().call(kind.equals("Business") ? "festival_category/company_detail_add"
                 : "festival_category/political_detail_add", "api_token", token, "name", name, "user_type", kind, "category_id", category);
         return reply.getAsJsonObject("record").get("id").getAsString();
+    }
+
+    /** A picture in the gallery: a red block on a white background, as a content Uri. */
+    private Uri picture() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        for (int x = 20; x < 40; x++) {
+            for (int y = 15; y < 45; y++) {
+                photo.setPixel(x, y, Color.RED);
+            }
+        }
+        File file = new File(app.getFilesDir(), "gallery/photo.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return FileProvider.getUriForFile(app, app.getString(R.string.file_provider_authority), file);
+
     }
 
     private void purchase(String companyId, LocalDate date) {
