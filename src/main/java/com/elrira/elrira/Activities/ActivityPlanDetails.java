@@ -56,7 +56,7 @@ public class ActivityPlanDetails extends AppCompatActivity {
         selected_company_id = getIntent().getStringExtra("id");
         type = getIntent().getStringExtra("type");
 
-        // The plan_status extra is required, because equalsIgnoreCase is called on it below.
+        // Rows without a purchased plan send no extras: no status counts as an active plan.
         plan_status = getIntent().getStringExtra("plan_status");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ActivityPlanDetails extends AppCompatActivity {
             }
         });
         // Any status other than "expire", in any letter case, is treated as an active plan.
-        if (plan_status.equalsIgnoreCase("expire")){
+        if ("expire".equalsIgnoreCase(plan_status)){
             tv_upgrade_plan.setText("Renew Plan");
         }else {
             tv_upgrade_plan.setText("Extend Plan");
@@ -74,7 +74,7 @@ public class ActivityPlanDetails extends AppCompatActivity {
         tv_upgrade_plan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (plan_status.equalsIgnoreCase("expire")){
+                if ("expire".equalsIgnoreCase(plan_status)){
                     // Only an exact "Business" keeps the business type. Every other value,
                     // including a missing one, opens the premium screen as "Political".
                     if (type.equals("Business")){

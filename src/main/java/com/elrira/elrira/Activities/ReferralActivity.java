@@ -356,7 +356,6 @@ public class ReferralActivity extends AppCompatActivity {
         tv_redeem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v) {
-                Integer.parseInt(tv_totl_erning.getText().toString());
                getredeem_now();
             }
         });
@@ -395,10 +394,10 @@ public class ReferralActivity extends AppCompatActivity {
                         // When records are null, the request still counts as a success, but
                         // nothing is updated and no message is shown.
                         if (response.body().getRecords() != null) {
-                            // Right after a redeem, the earnings label shows the pending amount
-                            // from the response. Both values are stored, and the next onCreate
-                            // reads the stored total_earning into the same label.
-                            tv_totl_erning.setText(response.body().getRecords().getPending_amount());
+                            // Both labels show the amounts of the response, which are also
+                            // stored for the next onCreate.
+                            tv_totl_erning.setText(response.body().getRecords().getTotal_earning());
+                            tv_pending_amount.setText(response.body().getRecords().getPending_amount());
                             SharedPrefrenceConfig.saveStringPreferance(context, "total_earning", response.body().getRecords().getTotal_earning());
                             SharedPrefrenceConfig.saveStringPreferance(context, "pending_amount", response.body().getRecords().getPending_amount());
                             loadingpd.dismiss();
