@@ -215,9 +215,9 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
                         if (data.get(pos).getFile_type().equalsIgnoreCase("Editable"))
                         {
 
-                            // Caption and hashtags are not set in this branch. They are whatever
-                            // the last non-editable tap left in Constance.
                             Constance.mainEditedFile = data.get(pos);
+                            Constance.hashtag_list = data.get(pos).getHashtag();
+                            Constance.caption = data.get(pos).getCaption();
 
                             Gson gson_1 = new Gson();
                             Gson gson_2 = new Gson();

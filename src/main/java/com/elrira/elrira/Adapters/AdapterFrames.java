@@ -86,8 +86,8 @@ public class AdapterFrames extends RecyclerView.Adapter<AdapterFrames.MyViewHold
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No notify call follows, so the highlight moves only when rows are next bound.
                 mCheckIndex = position;
+                notifyDataSetChanged();
 
                 if (isbusiness) {
                     // Clicks beyond the Constance list range leave the preview frame unchanged.

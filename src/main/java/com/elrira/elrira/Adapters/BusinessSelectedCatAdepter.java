@@ -109,6 +109,8 @@ public class BusinessSelectedCatAdepter extends RecyclerView.Adapter<BusinessSel
                     Constance.FromSinglecatActivity = finalimage;
                     Constance.img_type = modelHomeChildList.get(position).getImage_type();
                     Constance.activityName = "business";
+                    Constance.hashtag_list = modelHomeChildList.get(position).getHashtag();
+                    Constance.caption = modelHomeChildList.get(position).getCaption();
                     Intent intent = new Intent(context, ActivityCreatePost.class);
                     context.startActivity(intent);
                 }
