@@ -1,0 +1,195 @@
+package com.elrira.elrira.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrira.elrira.BackendRule;
+import com.elrira.elrira.Model.ModelFramesDetails;
+import com.elrira.elrira.ModelRetrofit.RecordRegister;
+import com.elrira.elrira.R;
+import com.elrira.elrira.Utills.Constance;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.jcodec.api.FrameGrab;
+import org.jcodec.common.io.NIOUtils;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** Making a post from a template: the frame and details drawn, saving, sharing and the plan rules. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityCreatePostTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+    String token;
+
+    @Before
+    public void signedInWithBusiness() {
+        token = backend.signedUp("Asha", "9000000001");
+        backend.server().call("festival_category/company_detail_add", "api_token", token, "user_type", "Business",
+                "company_id", "", "name", "Asha Sweets", "contact", "9000000001", "email", "asha@shop.example",
+                "website", "shop.example", "address", "MG Road");
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        readProfile();
+    }
+
+    /** What the home screen keeps of the profile: default business, party, plans and frames. */
+    void readProfile() {
+        JsonObject reply = backend.server().call("user/profile", "api_token", token);
+        RecordRegister record = new Gson().fromJson(reply.get("record"), RecordRegister.class);
+        Constance.default_business = record.getCompany();
+        Constance.default_political = record.getDefault_political();
+        Constance.isPremium = "Premium".equals(record.getCompany().getPlan_type());
+        Constance.isPremium_political = false;
+        Constance.framelist.clear();
+        Constance.politicalframelist.clear();
+        for (ModelFramesDetails frame : record.getUser_frames()) {
+            (frame.getFrame_type().equals("Business") ? Constance.framelist : Constance.politicalframelist).add(frame);
+        }
+    }
+
+    /** What a template list sets before it opens the post screen. */
+    void template(String comeFrom, String file, String type) {
+        Constance.ComeFrom = comeFrom;
+        Constance.FromSinglecatActivity = backend.server().url() + "files/" + file;
+        Constance.img_type = type;
+        Constance.activityName = "business";
+        Constance.caption = "We are open";
+        Constance.hashtag_list = "#shop #opening";
+    }
+
+    static Object glideModel(ImageView view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    static String text(ActivityCreatePost activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    static File[] saved() {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), Constance.FolderNameSave);
+        File[] files = folder.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void postShowsFrameAndBusinessDetailsThenSavesAndShares() throws Exception {
+        template("image", "red.png", "Free");
+        ModelFramesDetails second = new Gson().fromJson("{\"id\":\"7\",\"image_url\":\"" + backend.server().url()
+                + "files/green.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
+        Constance.framelist.add(second);
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+
+        assertEquals(Constance.FromSinglecatActivity, glideModel(activity.findViewById(R.id.iv_preview)));
+        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
+        assertEquals("Asha Sweets", text(activity, R.id.tv_name));
+        assertEquals("9000000001", text(activity, R.id.tv_mobile));
+        assertEquals("asha@shop.example", text(activity, R.id.tv_email));
+        assertEquals("shop.example", text(activity, R.id.tv_website));
+        assertEquals("MG Road", text(activity, R.id.tv_location));
+        assertEquals("We are open", text(activity, R.id.tv_caption));
+
+        RecyclerView frames = activity.findViewById(R.id.rv_framelist);
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BackendRule.idleUntil(() -> frames.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.ll_frameselected).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_frameselected).getVisibility());
+        assertEquals(second.getImage_url(), glideModel(activity.iv_drctfrm));
+
+        activity.findViewById(R.id.ll_download).performClick();
+        BackendRule.idleUntil(() -> saved().length == 1);
+        assertTrue(saved()[0].getName().endsWith(".png"));
+        assertTrue(saved()[0].length() > 0);
+
+        activity.findViewById(R.id.ll_share).performClick();
+        BackendRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertEquals("We are open\n\n#shop #opening", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void videoPostIsWrittenAgainWithItsFrame() throws Exception {
+        template("video", "clip.mp4", "Free");
+        Constance.activityName = "video";
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
+
+        activity.findViewById(R.id.ll_download).performClick();
+        BackendRule.idleUntil(() -> saved().length == 1);
+        assertTrue(saved()[0].getName().endsWith(".mp4"));
+        FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(saved()[0]));
+        int pictures = 0;
+        while (grab.getNativeFrame() != null) pictures++;
+        assertEquals(10, pictures);
+    }
+
+    @Test
+    public void politicalPostDrawsThePartyFrame() throws Exception {
+        template("image", "red.png", "Free");
+        Constance.activityName = "SelectedPolitical";
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        assertEquals(backend.server().url() + "files/yellow.png", glideModel(activity.iv_drctfrm));
+        // The user has no party yet: no business details are drawn on a party's frame.
+        assertNull(text(activity, R.id.tv_name));
+
+        activity.findViewById(R.id.tv_bsns_frm).performClick();
+        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
+        assertEquals("Asha Sweets", text(activity, R.id.tv_name));
+    }
+
+    @Test
+    public void paidTemplateAndWatermarkNeedThePremiumPlan() {
+        template("image", "red.png", "Paid");
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_wtrmark).getVisibility());
+
+        activity.findViewById(R.id.ll_share).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent premium = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("Business", premium.getStringExtra("type"));
+        assertEquals(Constance.default_business.getId(), premium.getStringExtra("id"));
+        assertEquals(0, saved().length);
+
+        backend.server().call("user/purchase", "api_token", token, "plan_id", "2", "amount", "149", "status", "success");
+        readProfile();
+        ActivityCreatePost premiumActivity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        assertEquals(View.GONE, premiumActivity.findViewById(R.id.iv_wtrmark).getVisibility());
+        premiumActivity.findViewById(R.id.ll_download).performClick();
+        BackendRule.idleUntil(() -> saved().length == 1);
+    }
+}

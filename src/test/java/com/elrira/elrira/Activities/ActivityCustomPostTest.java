@@ -1,0 +1,62 @@
+package com.elrira.elrira.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrira.elrira.R;
+import com.elrira.elrira.Utills.Constance;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A custom post: the user's own picture from the gallery goes to the post screen as a free template. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityCustomPostTest {
+
+    @Test
+    public void galleryPictureBecomesThePost() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Constance.img_type = "Paid";
+        Constance.caption = "an older template's caption";
+        ActivityCustomPost activity = Robolectric.buildActivity(ActivityCustomPost.class).setup().get();
+
+        activity.findViewById(R.id.ll_galaryimage).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/12");
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityCreatePost.class.getName(), post.getComponent().getClassName());
+        assertEquals("image", Constance.ComeFrom);
+        assertEquals(picture.toString(), Constance.FromSinglecatActivity);
+        assertEquals("", Constance.img_type);
+        assertEquals("", Constance.caption);
+        ActivityCreatePost created = Robolectric.buildActivity(ActivityCreatePost.class, post).setup().get();
+        assertEquals(picture.toString(), ActivityCreatePostTest.glideModel(created.findViewById(R.id.iv_preview)));
+    }
+
+    @Test
+    public void cancelledPickMakesNoPost() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityCustomPost activity = Robolectric.buildActivity(ActivityCustomPost.class).setup().get();
+        activity.findViewById(R.id.ll_camera_pic).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
