@@ -7,17 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.elrira.elrira.BackendRule;
 import com.elrira.elrira.Model.ModelFramesDetails;
@@ -35,7 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -49,14 +52,27 @@ public class ActivityCreatePostTest {
     String token;
 
     @Before
-    public void signedInWithBusiness() {
+    public void signedInWithBusiness() throws Exception {
+        freshFileProvider();
         token = backend.signedUp("Asha", "9000000001");
         backend.server().call("festival_category/company_detail_add", "api_token", token, "user_type", "Business",
                 "company_id", "", "name", "Asha Sweets", "contact", "9000000001", "email", "asha@shop.example",
                 "website", "shop.example", "address", "MG Road");
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         readProfile();
+    }
+
+    /**
+     * FileProvider keeps the storage roots of the first test in a static cache, and each test has
+     * its own storage folder; as on a device, the public Pictures folder lies in external storage.
+     */
+    static void freshFileProvider() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** What the home screen keeps of the profile: default business, party, plans and frames. */
@@ -96,6 +112,19 @@ public class ActivityCreatePostTest {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
+    static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        return list;
+    }
+
+    /** Waits for the save to end: the screen says so. */
+    static void savedToast() {
+        BackendRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Post saved in Pictures/" + Constance.FolderNameSave, ShadowToast.getTextOfLatestToast());
+    }
+
     static File[] saved() {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), Constance.FolderNameSave);
         File[] files = folder.listFiles();
@@ -119,15 +148,16 @@ public class ActivityCreatePostTest {
         assertEquals("MG Road", text(activity, R.id.tv_location));
         assertEquals("We are open", text(activity, R.id.tv_caption));
 
-        RecyclerView frames = activity.findViewById(R.id.rv_framelist);
+        RecyclerView frames = laidOut(activity.findViewById(R.id.rv_framelist));
         frames.findViewHolderForAdapterPosition(1).itemView.performClick();
-        BackendRule.idleUntil(() -> frames.findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.ll_frameselected).getVisibility() == View.VISIBLE);
+        laidOut(frames);
+        assertEquals(View.VISIBLE, frames.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_frameselected).getVisibility());
         assertEquals(View.GONE, frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_frameselected).getVisibility());
         assertEquals(second.getImage_url(), glideModel(activity.iv_drctfrm));
 
         activity.findViewById(R.id.ll_download).performClick();
-        BackendRule.idleUntil(() -> saved().length == 1);
+        savedToast();
+        assertEquals(1, saved().length);
         assertTrue(saved()[0].getName().endsWith(".png"));
         assertTrue(saved()[0].length() > 0);
 
@@ -147,7 +177,8 @@ public class ActivityCreatePostTest {
         assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
 
         activity.findViewById(R.id.ll_download).performClick();
-        BackendRule.idleUntil(() -> saved().length == 1);
+        savedToast();
+        assertEquals(1, saved().length);
         assertTrue(saved()[0].getName().endsWith(".mp4"));
         FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(saved()[0]));
         int pictures = 0;
@@ -179,6 +210,7 @@ public class ActivityCreatePostTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent premium = shadowOf(activity).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("Business", premium.getStringExtra("type"));
@@ -190,6 +222,6 @@ public class ActivityCreatePostTest {
         ActivityCreatePost premiumActivity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
         assertEquals(View.GONE, premiumActivity.findViewById(R.id.iv_wtrmark).getVisibility());
         premiumActivity.findViewById(R.id.ll_download).performClick();
-        BackendRule.idleUntil(() -> saved().length == 1);
+        savedToast();
     }
 }

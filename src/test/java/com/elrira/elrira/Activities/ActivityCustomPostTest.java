@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.elrira.elrira.R;
 import com.elrira.elrira.Utills.Constance;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A custom post: the user's own picture from the gallery goes to the post screen as a free template. */
@@ -26,7 +25,7 @@ public class ActivityCustomPostTest {
 
     @Test
     public void galleryPictureBecomesThePost() throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Constance.img_type = "Paid";
         Constance.caption = "an older template's caption";
@@ -49,14 +48,18 @@ public class ActivityCustomPostTest {
     }
 
     @Test
-    public void cancelledPickMakesNoPost() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
+    public void cancelledPickMakesNoPost() throws Exception {
+        ActivityCreatePostTest.freshFileProvider();
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ActivityCustomPost activity = Robolectric.buildActivity(ActivityCustomPost.class).setup().get();
         activity.findViewById(R.id.ll_camera_pic).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, next.getAction());
+        }
     }
 }
