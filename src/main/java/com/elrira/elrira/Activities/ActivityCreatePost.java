@@ -141,12 +141,6 @@ public class ActivityCreatePost extends AppCompatActivity implements OnClickFram
                 setFrames();
             }
         });
-        tv_change_caption.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(context, CaptionListActivity.class));
-            }
-        });
         ll_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,7 +254,7 @@ public class ActivityCreatePost extends AppCompatActivity implements OnClickFram
                     .setPositiveButton("Buy Premium", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             CompanyRecord record = isbusiness ? Constance.default_business : Constance.default_political;
-                            Intent intent = new Intent(context, PremiumActivity.class);
+                            Intent intent = new Intent().setClassName(context, "com.elrira.elrira.Activities.PremiumActivity");
                             if (record != null) {
                                 intent.putExtra("id", record.getId());
                             }
