@@ -40,11 +40,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.example.custompic.R;
-import com.example.custompic.apis.Api;
-import com.example.custompic.apis.Base_Url;
-import com.example.custompic.model.Response_PaymntPlan;
+import com.elrira.elrira.Retrofit.Api;
+import com.elrira.elrira.Retrofit.Base_Url;
+import com.elrira.elrira.ModelRetrofit.Response_PaymntPlan;
 import com.example.custompic.utils.Constant;
-import com.example.custompic.utils.TakePermission;
+import com.elrira.elrira.Utills.TakePermission;
 import com.example.custompic.utils.Util;
 
 import java.io.File;

@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.example.custompic.R;
-import com.example.custompic.adapters.VideoHomeData;
+import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.example.custompic.items.BusinessItem;
 import com.example.custompic.items.PostItem;
-import com.example.custompic.model.CompanyRecord;
+import com.elrira.elrira.ModelRetrofit.CompanyRecord;
 import com.example.custompic.stickers.Sticker_info;
 import com.example.custompic.stickers.text.TextSTRInfo;
 import com.example.custompic.utils.Constant;
