@@ -1,0 +1,108 @@
+package com.elrira.elrira;
+
+import static com.elrira.elrira.BackendRule.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.elrira.elrira.Activities.ActivityHowToUse;
+import com.elrira.elrira.Activities.ActivitySingleCategoyList;
+import com.elrira.elrira.Activities.ActivityViewAllList;
+import com.elrira.elrira.Activities.YoutubeActivity;
+import com.elrira.elrira.Utills.Constance;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browsing, signed in against the backend stand-in: the section lists, a category's templates, the tutorial. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SharedPrefrenceConfig.saveStringPreferance(app, Constance.CToken, backend.signedUp("Asha", "9876543210"));
+        SharedPrefrenceConfig.savebooleanPreferance(app, "checkLogin", true);
+        // Android creates the app's providers when it starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
+    }
+
+    static RecyclerView list(Activity activity, int id, int count) {
+        RecyclerView rv = activity.findViewById(id);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    @Test
+    public void viewAllOpensACategoryWhoseChipNarrowsItsTemplates() {
+        Activity all = Robolectric.buildActivity(ActivityViewAllList.class,
+                new Intent().putExtra("parentname", "General")).setup().get();
+        list(all, R.id.rv_viewalllist, 3).getChildAt(0).performClick();
+        Intent open = shadowOf(all).getNextStartedActivity();
+        assertEquals(ActivitySingleCategoyList.class.getName(), open.getComponent().getClassName());
+        assertEquals("general", open.getStringExtra("catType"));
+
+        ActivitySingleCategoyList single = Robolectric.buildActivity(ActivitySingleCategoyList.class, open).setup().get();
+        list(single, R.id.rv_singlecatlist, 1);
+        assertEquals("21", backend.server().lastRequest("general_category/general_images_list").get("general_image_category_id"));
+        list(single, R.id.rv_sub_cat, 1).getChildAt(0).performClick();
+        idleUntil(() -> "31".equals(backend.server().lastRequest("general_category/general_images_list").get("general_image_subcategory_id")));
+    }
+
+    @Test
+    public void searchFiltersTheSectionByName() {
+        ActivityViewAllList all = Robolectric.buildActivity(ActivityViewAllList.class,
+                new Intent().putExtra("parentname", "Festival")).setup().get();
+        list(all, R.id.rv_viewalllist, 3);
+        all.findViewById(R.id.iv_search).performClick();
+        AutoCompleteTextView et_search = all.findViewById(R.id.et_search);
+        et_search.setText("Holi");
+        et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list(all, R.id.rv_viewalllist, 1);
+        all.findViewById(R.id.iv_close).performClick();
+        list(all, R.id.rv_viewalllist, 3);
+    }
+
+    @Test
+    public void theLanguageFilterAndAFestivalsSubCategoryNarrowTheImages() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "Hindi");
+        Intent festival = new Intent().putExtra("catType", "festival").putExtra("catnameid", "1");
+        ActivitySingleCategoyList single = Robolectric.buildActivity(ActivitySingleCategoyList.class, festival).setup().get();
+        list(single, R.id.rv_singlecatlist, 1);
+        // Another screen's popup stores "All" as "All": it is no filter either.
+        SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "All");
+        single.loadList();
+        list(single, R.id.rv_singlecatlist, 2);
+
+        Intent sub = new Intent().putExtra("catType", "FestivalSubCat").putExtra("catnameid", "11").putExtra("subcateid", "1");
+        single = Robolectric.buildActivity(ActivitySingleCategoyList.class, sub).setup().get();
+        list(single, R.id.rv_singlecatlist, 1);
+        assertEquals("1", backend.server().lastRequest("festival_category/festival_images_list").get("festival_image_category_id"));
+    }
+
+    @Test
+    public void theTutorialPlaysTheTappedVideo() {
+        Activity howTo = Robolectric.buildActivity(ActivityHowToUse.class).setup().get();
+        list(howTo, R.id.rv_use, 2).getChildAt(0).performClick();
+        Intent play = shadowOf(howTo).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("dQw4w9WgXcQ", play.getStringExtra("video_id"));
+        assertEquals("Make your first post", play.getStringExtra("video_title"));
+    }
+}
