@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -53,11 +54,15 @@ public class StartExample {
                 .setClassName(app, firstActivity(app.getPackageName()));
         for (int n = 1; intent != null && n <= 12; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
             Intent next = settle(app);
             File png = new File(screens, n + "-" + type.getSimpleName() + ".png");
             save(activity.getWindow().getDecorView(), png);
             System.out.println("Screen " + n + " (" + type.getName() + "): " + png.getAbsolutePath());
+            // As the host does when another screen comes to the front: this one stops, or ends if it finished.
+            controller.pause().stop();
+            if (activity.isFinishing()) controller.destroy();
             intent = next != null && next.getComponent() != null ? next : null;
             if (next != null && intent == null) System.out.println("It asks for " + next + ", outside the app.");
             if (intent != null && !exists(intent.getComponent().getClassName())) {
