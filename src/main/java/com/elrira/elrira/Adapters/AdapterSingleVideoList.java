@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elrira.elrira.Activities.ActivitySingleCategoyList;
+import com.elrira.elrira.Activities.ActivitySingleVideoList;
 import com.elrira.elrira.ModelRetrofit.VideoCategoriesData;
 import com.elrira.elrira.R;
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 
 /**
- * Video grid for ActivitySingleCategoyList. One tile is checked at a time, starting at index 0,
+ * Video grid for ActivitySingleVideoList. One tile is checked at a time, starting at index 0,
  * and a tap sends that video's data straight to the activity.
  */
 public class AdapterSingleVideoList extends RecyclerView.Adapter<AdapterSingleVideoList.ViewHolder> {
@@ -84,7 +84,7 @@ public class AdapterSingleVideoList extends RecyclerView.Adapter<AdapterSingleVi
 
                 // URL, type, hashtag and caption go to the activity as arguments. Constance is not
                 // touched.
-                ActivitySingleCategoyList.getInstance().setselectedvideo(videoCategoriesDataArrayList.get(position).getVideo_url(), videoCategoriesDataArrayList.get(position).getImage_type(),videoCategoriesDataArrayList.get(position).getHashtag(),videoCategoriesDataArrayList.get(position).getCaption());
+                ActivitySingleVideoList.getInstance().setselectedvideo(videoCategoriesDataArrayList.get(position).getVideo_url(), videoCategoriesDataArrayList.get(position).getImage_type(),videoCategoriesDataArrayList.get(position).getHashtag(),videoCategoriesDataArrayList.get(position).getCaption());
                 // A full rebind hides the old check mark and shows the new one.
                 notifyDataSetChanged();
             }
