@@ -254,7 +254,7 @@ public class ActivityCreatePost extends AppCompatActivity implements OnClickFram
                     .setPositiveButton("Buy Premium", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             CompanyRecord record = isbusiness ? Constance.default_business : Constance.default_political;
-                            Intent intent = new Intent().setClassName(context, "com.elrira.elrira.Activities.PremiumActivity");
+                            Intent intent = new Intent(context, PremiumActivity.class);
                             if (record != null) {
                                 intent.putExtra("id", record.getId());
                             }

@@ -212,7 +212,7 @@ public class ActivityCreatePostTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent premium = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.elrira.elrira.Activities.PremiumActivity", premium.getComponent().getClassName());
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("Business", premium.getStringExtra("type"));
         assertEquals(Constance.default_business.getId(), premium.getStringExtra("id"));
         assertEquals(0, saved().length);
