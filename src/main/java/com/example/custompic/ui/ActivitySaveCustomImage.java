@@ -40,11 +40,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.example.custompic.R;
-import com.example.custompic.apis.Api;
-import com.example.custompic.apis.Base_Url;
-import com.example.custompic.model.Response_PaymntPlan;
+import com.elrira.elrira.Retrofit.Api;
+import com.elrira.elrira.Retrofit.Base_Url;
+import com.elrira.elrira.ModelRetrofit.Response_PaymntPlan;
 import com.example.custompic.utils.Constant;
-import com.example.custompic.utils.TakePermission;
+import com.elrira.elrira.Utills.TakePermission;
 import com.example.custompic.utils.Util;
 
 import java.io.File;
@@ -619,11 +619,10 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
     }
 
     /**
-     * The result is only the parsed absolute path, with no scheme. For example,
-     * "/sdcard/Pictures/A/1.jpeg" gives a Uri whose scheme is null and whose path is that string.
+     * A content Uri of the app's FileProvider, which the app receiving the share may read.
      */
     public Uri getImageContentUri(File absPath) {
-        return Uri.parse(absPath.getAbsolutePath());
+        return FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), absPath);
     }
 
     @Override
@@ -682,6 +681,7 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
             intentShare.setDataAndType(file, "image/*");
         }
         intentShare.putExtra(Intent.EXTRA_STREAM, file);
+        intentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // A non-empty subject is set first. Caption or hashtag text below replaces it, because
         // putExtra with the same key overwrites the earlier value.
         if (!subject.equals("")) {
@@ -1040,6 +1040,8 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             if (aBoolean) {
+                isImageDownloaded = true;
+                filePath = path;
                 // "download" only confirms the save. Every other type is passed on as the share
                 // target key.
                 if (type.equals("download")) {

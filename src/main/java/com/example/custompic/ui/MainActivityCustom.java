@@ -16,15 +16,16 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.example.custompic.R;
-import com.example.custompic.adapters.VideoHomeData;
+import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.example.custompic.items.BusinessItem;
 import com.example.custompic.items.PostItem;
-import com.example.custompic.model.CompanyRecord;
+import com.elrira.elrira.ModelRetrofit.CompanyRecord;
 import com.example.custompic.stickers.Sticker_info;
 import com.example.custompic.stickers.text.TextSTRInfo;
 import com.example.custompic.utils.Constant;
@@ -72,11 +73,11 @@ public class MainActivityCustom extends AppCompatActivity {
         ivPreview = findViewById(R.id.ivPreview);
         tvHeadline = findViewById(R.id.tvHeadline);
         if (getIntent().getStringExtra("caption")!=null && !getIntent().getStringExtra("caption").equals("null") && !getIntent().getStringExtra("caption").equals("")){
-            Constant.caption = getIntent().getStringExtra("caption").replace("\"","");
+            Constant.caption = new Gson().fromJson(getIntent().getStringExtra("caption"), String.class);
 
         }
         if (getIntent().getStringExtra("hashtag")!=null && !getIntent().getStringExtra("hashtag").equals("null") && !getIntent().getStringExtra("hashtag").equals("")){
-            Constant.hashtag = getIntent().getStringExtra("hashtag").replace("\"","");
+            Constant.hashtag = new Gson().fromJson(getIntent().getStringExtra("hashtag"), String.class);
 
         }
         Log.e("caption_hash",""+Constant.caption);
@@ -106,6 +107,8 @@ public class MainActivityCustom extends AppCompatActivity {
             }else {
                 Constant.isWatermark = true;
             }
+        } else {
+            Constant.isWatermark = true;
         }
 
         if (Constant.mainEditableFile!=null && Constant.mainEditableFile.getRatio()!=null && !Constant.mainEditableFile.getRatio().equals("")){
@@ -192,7 +195,8 @@ public class MainActivityCustom extends AppCompatActivity {
                 processJson(i, jsonObject1, mPostItem.zipName);
             }
 
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // Opens the editor once the downloads queued above on the same serial executor have ended.
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> new Handler(Looper.getMainLooper()).post(() -> {
                 Intent intent = new Intent(this, PosterActivity.class);
                 intent.putExtra("INTENT_POST_ITEM", mPostItem);
                 intent.putExtra("INTENT_BUSINESS_ITEM", mBusinessItem);
@@ -207,10 +211,12 @@ public class MainActivityCustom extends AppCompatActivity {
                 startActivity(intent);
                 finish();
 
-            }, 5000);
+            }));
         } catch (JSONException e) {
             Log.e("NoData", "" + e.getMessage());
             e.printStackTrace();
+            Toast.makeText(this, "This template can't be opened", Toast.LENGTH_LONG).show();
+            finish();
         }
     }
     private void processJson(int i, JSONObject jsonObject1, String zipName) throws JSONException {
