@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrira.elrira.BackendRule;
 import com.example.custompic.R;
 import com.example.custompic.databinding.ActivityPosterBinding;
+import com.example.custompic.items.UserFrame;
 import com.example.custompic.utils.Constant;
 
 import org.junit.Rule;
@@ -107,6 +108,28 @@ public class PosterActivityTest {
         assertEquals(3, layers.getAdapter().getItemCount());
         layers.getChildAt(2).findViewById(R.id.ivRemove).performClick();
         assertEquals(0, binding.txtStkrRelImg.getChildCount());
+    }
+
+    @Test
+    public void showsTheUsersFrameWithTheTickedDetails() {
+        Constant.framelist_user.clear();
+        Constant.politicalframelist_user.clear();
+        Constant.framelist_user.add(new UserFrame("1", backend.server().url() + "files/navy.png"));
+        PosterActivity poster = openEditor(backend, "Free");
+        ActivityPosterBinding binding = poster.binding;
+        BackendRule.idleUntil(() -> binding.ivFrame.getDrawable() != null);
+
+        binding.tvAddFame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, binding.rvFrame.getAdapter().getItemCount());
+        binding.tvPoliticalFrame.performClick();
+        assertEquals(View.VISIBLE, binding.textNotFrame.getVisibility());
+
+        TextView phone = poster.findViewById(R.id.tv_mobile);
+        assertEquals(View.VISIBLE, phone.getVisibility());
+        binding.cbPhone.performClick();
+        assertEquals(View.GONE, phone.getVisibility());
+        assertEquals(View.VISIBLE, poster.findViewById(R.id.tv_email).getVisibility());
     }
 
     @Test
