@@ -5,7 +5,9 @@ import static com.elrira.elrira.BusinessProfilesTest.click;
 import static com.elrira.elrira.BusinessProfilesTest.open;
 import static com.elrira.elrira.BusinessProfilesTest.started;
 import static com.elrira.elrira.BusinessProfilesTest.text;
+import static com.elrira.elrira.BusinessProfilesTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,5 +62,18 @@ public class HomeBusinessTest {
         ActivityAddBusiness form = open(ActivityAddBusiness.class, started(home, ActivityAddBusiness.class)).get();
         assertEquals(View.VISIBLE, form.findViewById(R.id.et_businessname).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.ll_as_politicalbusi).getVisibility());
+    }
+
+    @Test
+    public void addBusinessFromTheProfileMenuSavesTheBusinessInsideHome() {
+        ActivityAddBusiness.instance = null;
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        click(home, R.id.ll_bnav_profile);
+        click(home, R.id.rl_addbusiness);
+        type(home, R.id.et_businessname, "Ravi Sweets");
+        click(home, R.id.tv_finish);
+        BackendRule.idleUntil(() -> !backend.server().data().companies.isEmpty());
+        assertEquals("Business", backend.server().data().companies.values().iterator().next().get("user_type").getAsString());
+        assertFalse(home.isFinishing());
     }
 }
