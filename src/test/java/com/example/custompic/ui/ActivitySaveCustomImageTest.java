@@ -2,7 +2,6 @@ package com.example.custompic.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +89,12 @@ public class ActivitySaveCustomImageTest {
         ActivitySaveCustomImage free = savedPoster("Free");
         ClipboardManager clipboard = (ClipboardManager) free.getSystemService(Context.CLIPBOARD_SERVICE);
         free.findViewById(R.id.iv_copy_hashtag).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy));
         assertFalse(clipboard.hasPrimaryClip());
+        // The upsell opens the premium screen for the poster's business.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
+        Intent premium = shadowOf(free).getNextStartedActivity();
+        assertEquals("com.elrira.elrira.Activities.PremiumActivity", premium.getComponent().getClassName());
+        assertEquals("7", premium.getStringExtra("id"));
 
         Constant.is_def_premium = "Premium";
         free.findViewById(R.id.iv_copy_hashtag).performClick();
