@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
+import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.Adapters.AdapterViewAllList;
+import com.elrira.elrira.Adapters.BusinessSelectedCatAdepter;
 import com.elrira.elrira.Adapters.GeneralCatAdepter;
 import com.elrira.elrira.Adapters.PoliticalSubCatAdepter;
 import com.elrira.elrira.ModelRetrofit.CategoriesData;
@@ -192,15 +194,24 @@ public class ActivityViewAllList extends AppCompatActivity {
             getCategoryList(api.political_list_allcate(token, search));
         } else if (parentname.equals("political_allcategory")) {
             getCategoryList(api.political_category(token, search));
+        } else if (parentname.equals("political_subcategory")) {
+            getCategoryList(api.political_subcategory(token, politicalparty_id, search));
+        } else if (parentname.equals("Video")) {
+            getCategoryList(api.festivaslVideoCatList(token, search));
         }
     }
 
     /**
-     * The adapter of a section's categories: each opens that category's templates.
+     * The adapter of a section's categories, each opening that category's templates or videos; a
+     * party's list holds its templates themselves.
      */
     RecyclerView.Adapter categoryAdapter() {
         if (parentname.equals("General")) {
             return new GeneralCatAdepter(context, R.layout.item_rv_child_category, categoryList);
+        } else if (parentname.equals("Video")) {
+            return new AdapterVideoListAll(context, categoryList, "festivalvideo");
+        } else if (parentname.equals("political_subcategory")) {
+            return new BusinessSelectedCatAdepter(context, R.layout.item_rv_child_category, categoryList);
         }
         return new PoliticalSubCatAdepter(context, R.layout.item_rv_child_category, categoryList);
     }
