@@ -1,20 +1,20 @@
 package com.elrira.elrira.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.elrira.elrira.R;
+import com.elrira.elrira.Utills.Constance;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A plan's details: an expired plan is renewed through the plans screen, an active one is extended. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +43,17 @@ public class ActivityPlanDetailsTest {
     }
 
     @Test
-    public void rowWithoutPlanOpensAsActive() {
+    public void rowWithoutPlanOpensAsActiveAndIsExtendedOnWhatsApp() {
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
+        Constance.mobileNo = "9876543210";
         ActivityPlanDetails activity = Robolectric.buildActivity(ActivityPlanDetails.class).setup().get();
         assertEquals("Extend Plan", text(activity, R.id.tv_upgrade_plan));
+
         activity.findViewById(R.id.tv_upgrade_plan).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Whats app not installed on your device", ShadowToast.getTextOfLatestToast());
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("http://api.whatsapp.com/send?phone=+919876543210", chat.getDataString());
     }
 }
