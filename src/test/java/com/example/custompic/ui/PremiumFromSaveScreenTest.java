@@ -1,0 +1,50 @@
+package com.example.custompic.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.elrira.elrira.Activities.PremiumActivity;
+import com.elrira.elrira.BackendRule;
+import com.elrira.elrira.Utills.Constance;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.example.custompic.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A free user who wants a Premium feature of the save screen is sent to the plans, by class name and with no type. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PremiumFromSaveScreenTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void freeUserIsSentToTheBusinessPlans() {
+        PosterActivity poster = PosterActivityTest.openEditor(backend, "Free");
+        poster.binding.btnSave.performClick();
+        ActivitySaveCustomImage screen = Robolectric.buildActivity(ActivitySaveCustomImage.class,
+                shadowOf(poster).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.iv_copy_hashtag).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
+
+        Intent plans = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("7", plans.getStringExtra("id"));
+        SharedPrefrenceConfig.saveStringPreferance(screen, Constance.CToken,
+                backend.server().data().userByContact("9000000001").get("api_token").getAsString());
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, plans).setup().get();
+        ListView list = premium.findViewById(com.elrira.elrira.R.id.list);
+        BackendRule.idleUntil(() -> list.getAdapter() != null);
+        assertEquals("Business  Rs. 999 / 365 days", list.getAdapter().getItem(0));
+    }
+}
