@@ -16,16 +16,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrira.elrira.Adapters.BusinessSelectedCatAdepter;
 import com.elrira.elrira.BackendRule;
 import com.elrira.elrira.Model.ModelFramesDetails;
 import com.elrira.elrira.ModelRetrofit.RecordRegister;
+import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.R;
 import com.elrira.elrira.Utills.Constance;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.io.NIOUtils;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** Making a post from a template: the frame and details drawn, saving, sharing and the plan rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +62,8 @@ public class ActivityCreatePostTest {
     public void signedInWithBusiness() throws Exception {
         freshFileProvider();
         token = backend.signedUp("Asha", "9000000001");
+        SharedPrefrenceConfig.saveStringPreferance(RuntimeEnvironment.getApplication(), Constance.CToken, token);
+        SharedPrefrenceConfig.savebooleanPreferance(RuntimeEnvironment.getApplication(), "checkLogin", true);
         backend.server().call("festival_category/company_detail_add", "api_token", token, "user_type", "Business",
                 "company_id", "", "name", "Asha Sweets", "contact", "9000000001", "email", "asha@shop.example",
                 "website", "shop.example", "address", "MG Road");
@@ -170,11 +179,40 @@ public class ActivityCreatePostTest {
     }
 
     @Test
+    public void aBusinessTileHandsOnItsOwnCaptionAndHashtags() {
+        Constance.caption = "an earlier template's caption";
+        Constance.hashtag_list = "#earlier";
+        JsonObject reply = backend.server().call("business_category/business_images_list", "api_token", token,
+                "business_image_category_id", "41");
+        ArrayList<VideoHomeData> tiles = new Gson().fromJson(reply.getAsJsonObject("records").get("data"),
+                new TypeToken<ArrayList<VideoHomeData>>() {}.getType());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new LinearLayoutManager(host));
+        grid.setAdapter(new BusinessSelectedCatAdepter(host, R.layout.item_rv_child_category, tiles));
+        host.setContentView(grid);
+        laidOut(grid).findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals(ActivityCreatePost.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(tiles.get(1).getImage_url(), Constance.FromSinglecatActivity);
+        assertEquals(tiles.get(1).getCaption(), Constance.caption);
+        assertEquals(tiles.get(1).getHashtag(), Constance.hashtag_list);
+    }
+
+    @Test
     public void videoPostIsWrittenAgainWithItsFrame() throws Exception {
-        template("video", "clip.mp4", "Free");
-        Constance.activityName = "video";
-        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        // A business video category's list, its first video chosen, then Next.
+        Constance.ComeFrom = "businessviewall";
+        ActivitySingleVideoList list = Robolectric.buildActivity(ActivitySingleVideoList.class,
+                new Intent().putExtra("childitemtittle", "Offers").putExtra("catnameid", "41")).setup().get();
+        RecyclerView videos = list.findViewById(R.id.rv_singlevideoitems);
+        BackendRule.idleUntil(() -> videos.getChildCount() == 1);
+        videos.getChildAt(0).performClick();
+        list.findViewById(R.id.ll_next_singlevideo).performClick();
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
+        assertEquals("Asha Sweets", text(activity, R.id.tv_name));
 
         activity.findViewById(R.id.ll_download).performClick();
         savedToast();
