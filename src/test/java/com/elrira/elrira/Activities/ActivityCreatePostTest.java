@@ -32,6 +32,7 @@ import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.PicassoProvider;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.io.NIOUtils;
@@ -186,6 +187,7 @@ public class ActivityCreatePostTest {
                 "business_image_category_id", "41");
         ArrayList<VideoHomeData> tiles = new Gson().fromJson(reply.getAsJsonObject("records").get("data"),
                 new TypeToken<ArrayList<VideoHomeData>>() {}.getType());
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView grid = new RecyclerView(host);
         grid.setLayoutManager(new LinearLayoutManager(host));
