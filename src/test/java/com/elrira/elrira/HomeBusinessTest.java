@@ -39,19 +39,24 @@ public class HomeBusinessTest {
     }
 
     @Test
-    public void thePostTabShowsTheTemplatesOfTheDefaultBusinessAndParty() {
+    public void thePoliticalAndPostTabsShowTheTemplatesOfTheDefaultBusinessAndParty() {
         addCompany(backend, token, "Ravi Sweets", "Business", "41");
         addCompany(backend, token, "Asha Patel", "Political", "81");
         ActivityHome home = open(ActivityHome.class, new Intent()).get();
-        click(home, R.id.ll_bnav_post);
+        click(home, R.id.ll_bnav_political);
         RecyclerView images = home.findViewById(R.id.rv_business_main_img);
-        BackendRule.idleUntil(() -> images != null && images.getAdapter() != null);
-        assertEquals("Post", text(home, R.id.tv_titletoolbar));
+        BackendRule.idleUntil(() -> images.getAdapter() != null);
         assertEquals("Ravi Sweets", text(home, R.id.tv_business_category));
         assertEquals("Asha Patel", text(home, R.id.tv_political_category));
         assertEquals(2, images.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_business)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_political)).getAdapter().getItemCount());
+
+        click(home, R.id.ll_bnav_post);
+        RecyclerView posts = home.findViewById(R.id.rv_mypostlist);
+        BackendRule.idleUntil(() -> posts.getAdapter().getItemCount() > 0);
+        assertEquals("Post", text(home, R.id.tv_titletoolbar));
+        assertEquals(3, posts.getAdapter().getItemCount());
     }
 
     @Test
