@@ -25,8 +25,9 @@ import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
 import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.Adapters.AdapterViewAllList;
-import com.elrira.elrira.Adapters.BusinessSelectedCatAdepter;
+import com.elrira.elrira.Adapters.BusinessCatAdepter;
 import com.elrira.elrira.Adapters.GeneralCatAdepter;
+import com.elrira.elrira.Adapters.PoliticalSelectedCatAdepter;
 import com.elrira.elrira.Adapters.PoliticalSubCatAdepter;
 import com.elrira.elrira.ModelRetrofit.CategoriesData;
 import com.elrira.elrira.ModelRetrofit.List_of_Categories_name;
@@ -198,6 +199,8 @@ public class ActivityViewAllList extends AppCompatActivity {
             getCategoryList(api.political_subcategory(token, politicalparty_id, search));
         } else if (parentname.equals("Video")) {
             getCategoryList(api.festivaslVideoCatList(token, search));
+        } else if (parentname.equals("Business")) {
+            getCategoryList(api.getBusinessCategoriesList(token, search));
         }
     }
 
@@ -211,7 +214,9 @@ public class ActivityViewAllList extends AppCompatActivity {
         } else if (parentname.equals("Video")) {
             return new AdapterVideoListAll(context, categoryList, "festivalvideo");
         } else if (parentname.equals("political_subcategory")) {
-            return new BusinessSelectedCatAdepter(context, R.layout.item_rv_child_category, categoryList);
+            return new PoliticalSelectedCatAdepter(context, R.layout.item_rv_child_category, categoryList);
+        } else if (parentname.equals("Business")) {
+            return new BusinessCatAdepter(context, R.layout.item_rv_child_category, categoryList, "HomeFragment");
         }
         return new PoliticalSubCatAdepter(context, R.layout.item_rv_child_category, categoryList);
     }
