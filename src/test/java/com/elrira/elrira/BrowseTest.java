@@ -8,14 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.elrira.elrira.Activities.ActivityHowToUse;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Activities.YoutubeActivity;
+import com.elrira.elrira.Adapters.AdapterTutorial;
+import com.elrira.elrira.ModelRetrofit.CategoriesData;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.squareup.picasso.PicassoProvider;
@@ -26,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Browsing, signed in against the backend stand-in: the section lists, a category's templates, the tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +110,14 @@ public class BrowseTest {
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("dQw4w9WgXcQ", play.getStringExtra("video_id"));
         assertEquals("Make your first post", play.getStringExtra("video_title"));
+
+        // A tutorial given as a YouTube link plays by the link's video id.
+        CategoriesData link = new CategoriesData();
+        link.setYoutube_link("https://www.youtube.com/watch?v=M7lc1UVf-VE&t=5");
+        AdapterTutorial adapter = new AdapterTutorial(howTo, new ArrayList<>(Arrays.asList(link)));
+        AdapterTutorial.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(howTo), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals("M7lc1UVf-VE", shadowOf(howTo).getNextStartedActivity().getStringExtra("video_id"));
     }
 }
