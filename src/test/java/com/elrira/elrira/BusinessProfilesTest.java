@@ -151,8 +151,8 @@ public class BusinessProfilesTest {
     }
 
     @Test
-    public void myBusinessesListsTheProfilesAndTappingOneMakesItTheDefault() {
-        addCompany("Ravi Sweets", "Business");
+    public void myBusinessesListsTheProfilesSetsTheDefaultAndEditsOne() {
+        String first = addCompany("Ravi Sweets", "Business");
         String second = addCompany("Ravi Travels", "Business");
         addCompany("Asha Patel", "Political");
         ActivityMyBusiness screen = open(ActivityMyBusiness.class, new Intent()).get();
@@ -164,6 +164,16 @@ public class BusinessProfilesTest {
         assertEquals(second, backend.server().data().userByContact("9876543210").get("default_company_id").getAsString());
         assertEquals(1f, row(businesses, 1).findViewById(R.id.iv_selected).getAlpha(), 0f);
         assertEquals(0.2f, row(businesses, 0).findViewById(R.id.iv_selected).getAlpha(), 0f);
+
+        row(businesses, 0).findViewById(R.id.tv_edit).performClick();
+        Intent edit = started(screen, ActivityAddBusiness.class);
+        assertEquals("cmpny", edit.getStringExtra("from"));
+        ActivityAddBusiness form = open(ActivityAddBusiness.class, edit).get();
+        assertEquals("Ravi Sweets", text(form, R.id.et_businessname));
+        type(form, R.id.et_businessname, "Ravi Sweets and Snacks");
+        click(form, R.id.tv_finish);
+        BackendRule.idleUntil(form::isFinishing);
+        assertEquals("Ravi Sweets and Snacks", backend.server().data().companies.get(first).get("name").getAsString());
 
         click(screen, R.id.ll_as_politicalbusi);
         RecyclerView political = screen.findViewById(R.id.rv_politicalbusslist);
