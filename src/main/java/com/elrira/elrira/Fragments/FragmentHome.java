@@ -564,8 +564,10 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
             }
         };
 
-        // Every call of setUpViewPager creates a new Timer and assigns it to this field, so the
-        // field refers only to the most recent one.
+        // Every call of setUpViewPager creates a new Timer; the one of an earlier view stops first.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The first advance happens 3000 ms after scheduling, and after that one every 3000 ms.
         timer.schedule(task, 3000, 3000);
@@ -834,9 +836,10 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                         // banners
                         if (response.body().getSliders() != null) {
                             if (response.body().getSliders().getData() != null && response.body().getSliders().getData().size() != 0) {
-                                // Banners are appended to bannerList rather than replacing its
-                                // contents. The pager and its timer are set up only when the reply
-                                // has at least one slider.
+                                // A view made again on return to this tab loads again: the
+                                // banners replace the earlier ones. The pager and its timer are
+                                // set up only when the reply has at least one slider.
+                                bannerList.clear();
                                 bannerList.addAll(response.body().getSliders().getData());
                                 setUpViewPager();
                             }
@@ -869,8 +872,9 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                            // modelHome carries next_page_url, the cursor of rv_list's endless scroll.
                            modelHome = response.body().getHomepage_categories();
                            if (response.body().getHomepage_categories().getData() != null && response.body().getHomepage_categories().getData().size() > 0) {
-                               // The home categories are appended to arrayList and a new
-                               // AdapterNewHome is built over it.
+                               // The home categories replace those of an earlier load and a new
+                               // AdapterNewHome is built over them.
+                               arrayList.clear();
                                arrayList.addAll(response.body().getHomepage_categories().getData());
                                adapterNewHome = new AdapterNewHome(context, arrayList);
                                rv_list.setAdapter(adapterNewHome);
