@@ -196,7 +196,7 @@ public class ActivityHome extends AppCompatActivity {
 		// The splash flag is consumed once and reset, so the next creation of this activity
 		// applies the stored mode itself.
 		if (!Constance.isFromSplash) {
-			setThemeMode();
+			setThemeMode(this);
 		} else {
 			Constance.isFromSplash = false;
 		}
@@ -462,7 +462,7 @@ public class ActivityHome extends AppCompatActivity {
 								PopupWindow popupWindow = new PopupWindow(popupview, ViewGroup.LayoutParams.MATCH_PARENT,
 								 ViewGroup.LayoutParams.MATCH_PARENT);
 
-								popupWindow.showAtLocation(popupview, Gravity.CENTER, 0, 0);
+								popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
 								ImageView iv_close = popupview.findViewById(R.id.iv_close);
 								ImageView iv_image = popupview.findViewById(R.id.iv_image);
@@ -1643,7 +1643,7 @@ public class ActivityHome extends AppCompatActivity {
 								 .getAds_enable().equalsIgnoreCase("Active")) {
 									SharedPrefrenceConfig.saveStringPreferance(context, "ads_enable", models.getRecords()
 									 .getAdmob().getAds_enable());
-									Constance.show_ads = false;
+									Constance.show_ads = true;
 								} else {
 									Constance.show_ads = false;
 								}
@@ -1779,21 +1779,22 @@ public class ActivityHome extends AppCompatActivity {
 	}
 
 	/**
-	 * Each stored value maps to a fixed AppCompat night mode as written below. A missing
-	 * preference reads as "" and takes the last branch. Any other value leaves the current default
-	 * night mode unchanged.
+	 * Each stored value maps to a fixed AppCompat night mode as written below: "dark" is night,
+	 * "light" is day and "system" follows the current configuration. A missing preference reads as
+	 * "" and takes the last branch. Any other value leaves the current default night mode unchanged.
+	 * The splash screen applies it the same way.
 	 */
-	private void setThemeMode() {
-		String default_mode = SharedPrefrenceConfig.getPrefString(this, Constance.is_dark_mode, "");
+	public static void setThemeMode(Context context) {
+		String default_mode = SharedPrefrenceConfig.getPrefString(context, Constance.is_dark_mode, "");
 		if (default_mode.equals("light")) {
-			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-		} else if (default_mode.equals("dark")) {
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+		} else if (default_mode.equals("dark")) {
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 		} else if (default_mode.equals("system")) {
-			if (ThemeUtils.isDarkTheme(getApplicationContext())) {
-				AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-			} else {
+			if (ThemeUtils.isDarkTheme(context.getApplicationContext())) {
 				AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+			} else {
+				AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 			}
 		} else if (default_mode.equals("")) {
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
