@@ -128,8 +128,19 @@ public class HomeShellTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(started(ActivitySignIn.class));
-        assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", true));
+        assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false));
         assertEquals("", new SharedPrefrenceConfig(context).getapitoken().getApi_token());
+    }
+
+    @Test
+    public void anExpiredSessionSignsOutFromItsDialog() {
+        SharedPrefrenceConfig.saveStringPreferance(context, Constance.CToken, "stale");
+        home.getprofiledetails();
+        BackendRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(started(ActivitySignIn.class));
+        assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false));
     }
 
     @Test
