@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.elrira.elrira.Activities.ActivityCustomPost;
@@ -36,6 +37,7 @@ import com.elrira.elrira.Fragments.PoliticalFragment;
 import com.elrira.elrira.Fragments.ProfileFragment;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -60,7 +61,9 @@ public class HomeShellTest {
     private ActivityHome home;
 
     @Before
-    public void signInAndStart() {
+    public void signInAndStart() throws Exception {
+        new StartSignInTest().forgetEarlierActivities();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         String token = backend.signedUp("Asha", "9876500001");
         SharedPrefrenceConfig.savebooleanPreferance(context, "checkLogin", true);
         SharedPrefrenceConfig.saveStringPreferance(context, Constance.CToken, token);
@@ -82,6 +85,10 @@ public class HomeShellTest {
             }
         }
         return null;
+    }
+
+    private static PopupWindow offer() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -108,13 +115,39 @@ public class HomeShellTest {
         Fragment contact = click(R.id.rl_nav_contactUs);
         assertTrue(contact instanceof FragmentContactUs);
         assertEquals("support@app.example", ((TextView) home.findViewById(R.id.tv_email)).getText().toString());
+
+        click(R.id.ll_bnav_profile);
+        shadowOf(home).clearNextStartedActivities();
+        click(R.id.ll_shareapp);
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("com.elrira.elrira"));
+        click(R.id.ll_rateapp);
+        assertEquals("market://details?id=com.elrira.elrira", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void settingsAreStored() {
+        BackendRule.idleUntil(() -> !SharedPrefrenceConfig.getPrefString(context, "key_Id", "").isEmpty());
+        assertEquals("stand-in-key", SharedPrefrenceConfig.getPrefString(context, "key_Id", ""));
+        assertEquals("Go Premium", Constance.model_setting_popup.getTitle_1());
+    }
+
+    @Test
+    public void theProfileThemeChoiceIsStoredAndApplied() {
+        click(R.id.ll_bnav_profile);
+        home.findViewById(R.id.ll_dark).performClick();
+        assertEquals("dark", SharedPrefrenceConfig.getPrefString(context, Constance.is_dark_mode, ""));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(home.findViewById(R.id.ll_dark).isSelected());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Test
     public void buyPlanShowsTheOfferThatOpensThePlans() {
         home.findViewById(R.id.rl_buyplan).performClick();
-        BackendRule.idleUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow offer = ShadowApplication.getInstance().getLatestPopupWindow();
+        BackendRule.idleUntil(() -> offer() != null && offer().getContentView().findViewById(R.id.btn_business) != null);
+        PopupWindow offer = offer();
         assertTrue(offer.isShowing());
         offer.getContentView().findViewById(R.id.btn_business).performClick();
         assertEquals("Business", started(PremiumActivity.class).getStringExtra("type"));
@@ -127,6 +160,7 @@ public class HomeShellTest {
         click(R.id.rl_nav_logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(started(ActivitySignIn.class));
         assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false));
         assertEquals("", new SharedPrefrenceConfig(context).getapitoken().getApi_token());
@@ -139,6 +173,7 @@ public class HomeShellTest {
         BackendRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(started(ActivitySignIn.class));
         assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false));
     }

@@ -24,6 +24,7 @@ import com.elrira.elrira.Activities.ActivitySplashScreen;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 
 /** The start and the sign-in screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,17 @@ public class StartSignInTest {
     @Rule
     public BackendRule backend = new BackendRule();
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /**
+     * Activities of earlier tests stay registered with AppCompat; a change of night mode would
+     * recreate them after their looper is gone.
+     */
+    @Before
+    public void forgetEarlierActivities() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
