@@ -141,6 +141,12 @@ public class ActivityCreatePost extends AppCompatActivity implements OnClickFram
                 setFrames();
             }
         });
+        tv_change_caption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, CaptionListActivity.class));
+            }
+        });
         ll_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

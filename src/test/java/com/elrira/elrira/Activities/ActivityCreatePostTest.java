@@ -177,6 +177,9 @@ public class ActivityCreatePostTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertEquals("We are open\n\n#shop #opening", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.tv_change_caption).performClick();
+        assertEquals(CaptionListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
