@@ -2,7 +2,6 @@ package com.elrira.elrira.Activities;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -62,11 +60,10 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
     public String subimagesid = "";
     Context context;
     String childitemtittle = "", catType = "", catnameid = "", language = "";
-    String finalimage = "", mtype = "", selectedvideopath = "", type = "image";
-    ImageView iv_backarrow, iv_al_language, iv_firstimage, iv_vp_play;
+    String finalimage = "", mtype = "";
+    ImageView iv_backarrow, iv_al_language, iv_firstimage;
     TextView tv_singlecatname, tv_no_data_found;
-    LinearLayout ll_next_singlecatlist, ll_selectedimageview, ll_img_layout, ll_video_layout, ll_selectedvideo;
-    VideoView iv_videoshow;
+    LinearLayout ll_next_singlecatlist, ll_selectedimageview;
     RecyclerView rv_sub_cat, rv_singlecatlist;
     View popupview_down;
     ArrayList<CategoriesData> festivalImages = new ArrayList<>();
@@ -101,10 +98,9 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
         }
         tv_singlecatname.setText(childitemtittle);
 
-        // The preview and the video are square, as wide as the screen.
+        // The preview is square, as wide as the screen.
         int width = getResources().getDisplayMetrics().widthPixels;
         ll_selectedimageview.setLayoutParams(new LinearLayout.LayoutParams(width, width));
-        ll_selectedvideo.setLayoutParams(new LinearLayout.LayoutParams(width, width));
         rv_sub_cat.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_singlecatlist.setLayoutManager(new GridLayoutManager(context, 3));
 
@@ -112,20 +108,6 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
-            }
-        });
-
-        iv_vp_play.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                iv_vp_play.setVisibility(View.GONE);
-                iv_videoshow.start();
-            }
-        });
-        iv_videoshow.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                iv_vp_play.setVisibility(View.VISIBLE);
             }
         });
 
@@ -141,15 +123,10 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
         iv_backarrow = findViewById(R.id.iv_backarrow);
         iv_al_language = findViewById(R.id.iv_al_language);
         iv_firstimage = findViewById(R.id.iv_firstimage);
-        iv_vp_play = findViewById(R.id.iv_vp_play);
-        iv_videoshow = findViewById(R.id.iv_videoshow);
         tv_singlecatname = findViewById(R.id.tv_singlecatname);
         tv_no_data_found = findViewById(R.id.tv_no_data_found);
         ll_next_singlecatlist = findViewById(R.id.ll_next_singlecatlist);
         ll_selectedimageview = findViewById(R.id.ll_selectedimageview);
-        ll_img_layout = findViewById(R.id.ll_img_layout);
-        ll_video_layout = findViewById(R.id.ll_video_layout);
-        ll_selectedvideo = findViewById(R.id.ll_selectedvideo);
         rv_sub_cat = findViewById(R.id.rv_sub_cat);
         rv_singlecatlist = findViewById(R.id.rv_singlecatlist);
     }
@@ -326,33 +303,10 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
      * Next.
      */
     public void setselectedimage(String image, String imagetype, String hashtag, String caption) {
-        type = "image";
-        if (iv_videoshow.isPlaying()) {
-            iv_videoshow.stopPlayback();
-        }
-        ll_video_layout.setVisibility(View.GONE);
-        ll_img_layout.setVisibility(View.VISIBLE);
         Glide.with(context).load(image).placeholder(R.drawable.placeholder).into(iv_firstimage);
         finalimage = image;
         mtype = imagetype;
         Constance.hashtag_list = hashtag;
         Constance.caption = caption;
-    }
-
-    /**
-     * Plays the chosen video in the preview and keeps it, with its type, hashtags and caption, for
-     * Next.
-     */
-    public void setselectedvideo(String video, String imagetype, String hashtag, String caption) {
-        type = "video";
-        ll_img_layout.setVisibility(View.GONE);
-        ll_video_layout.setVisibility(View.VISIBLE);
-        iv_vp_play.setVisibility(View.GONE);
-        selectedvideopath = video;
-        mtype = imagetype;
-        Constance.hashtag_list = hashtag;
-        Constance.caption = caption;
-        iv_videoshow.setVideoPath(video);
-        iv_videoshow.start();
     }
 }
