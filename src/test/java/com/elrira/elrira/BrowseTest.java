@@ -2,16 +2,20 @@ package com.elrira.elrira;
 
 import static com.elrira.elrira.BackendRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrira.elrira.Activities.ActivityCreatePost;
 import com.elrira.elrira.Activities.ActivityHowToUse;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.Activities.ActivityViewAllList;
@@ -20,6 +24,7 @@ import com.elrira.elrira.Adapters.AdapterTutorial;
 import com.elrira.elrira.ModelRetrofit.CategoriesData;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.example.custompic.ui.MainActivityCustom;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -86,13 +91,18 @@ public class BrowseTest {
 
     @Test
     public void theLanguageFilterAndAFestivalsSubCategoryNarrowTheImages() {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "Hindi");
+        Constance.selectedLanguagelist = new ArrayList<>(Arrays.asList("All", "English", "Hindi"));
         Intent festival = new Intent().putExtra("catType", "festival").putExtra("catnameid", "1");
         ActivitySingleCategoyList single = Robolectric.buildActivity(ActivitySingleCategoyList.class, festival).setup().get();
+        list(single, R.id.rv_singlecatlist, 2);
+        single.findViewById(R.id.iv_al_language).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 400, popup.getMeasuredHeight());
+        ((RecyclerView) popup.findViewById(R.id.rv_cat_dd_raw)).getChildAt(2).findViewById(R.id.tv_dd_cat_name).performClick();
         list(single, R.id.rv_singlecatlist, 1);
-        // Another screen's popup stores "All" as "All": it is no filter either.
-        SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "All");
+        // The view-all screen's popup stores "All" as "All": no filter either.
+        SharedPrefrenceConfig.saveStringPreferance(single, Constance.language, "All");
         single.loadList();
         list(single, R.id.rv_singlecatlist, 2);
 
@@ -100,6 +110,29 @@ public class BrowseTest {
         single = Robolectric.buildActivity(ActivitySingleCategoyList.class, sub).setup().get();
         list(single, R.id.rv_singlecatlist, 1);
         assertEquals("1", backend.server().lastRequest("festival_category/festival_images_list").get("festival_image_category_id"));
+    }
+
+    @Test
+    public void nextOpensAnEditableTemplateInTheEditorAndHandsAPaidImageToThePostScreen() {
+        Intent shop = new Intent().putExtra("catType", "business").putExtra("catnameid", "41").putExtra("childitemtittle", "Shop");
+        ActivitySingleCategoyList single = Robolectric.buildActivity(ActivitySingleCategoyList.class, shop).setup().get();
+        RecyclerView grid = list(single, R.id.rv_singlecatlist, 2);
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        Intent editor = shadowOf(single).getNextStartedActivity();
+        assertEquals(MainActivityCustom.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("mainDataFile").contains("\"zip\":\"shop1\""));
+
+        grid.getChildAt(1).performClick();
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        Intent post = shadowOf(single).getNextStartedActivity();
+        assertEquals(ActivityCreatePost.class.getName(), post.getComponent().getClassName());
+        assertEquals("Paid", Constance.img_type);
+        assertTrue(Constance.FromSinglecatActivity.endsWith("/files/blue.png"));
+
+        // A guest is asked to sign in first.
+        SharedPrefrenceConfig.savebooleanPreferance(single, "checkLogin", false);
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertNull(shadowOf(single).getNextStartedActivity());
     }
 
     @Test

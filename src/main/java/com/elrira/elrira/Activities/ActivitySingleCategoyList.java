@@ -2,6 +2,8 @@ package com.elrira.elrira.Activities;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
 import com.bumptech.glide.Glide;
+import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.AdapterSingleCatList;
 import com.elrira.elrira.Adapters.AdapterSubCateList;
 import com.elrira.elrira.Adapters.GeneralListAdapter;
@@ -31,6 +35,8 @@ import com.elrira.elrira.Retrofit.Api;
 import com.elrira.elrira.Retrofit.Base_Url;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.example.custompic.ui.MainActivityCustom;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -111,8 +117,69 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
             }
         });
 
+        iv_al_language.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
+                popupWindowHelper = new PopupWindowHelper(popupview_down);
+                popupWindowHelper.showAsDropDown(view, 0, 0);
+                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                ImageView iv_close = popupview_down.findViewById(R.id.iv_close);
+                rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
+                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "single"));
+                iv_close.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        popupWindowHelper.dismiss();
+                    }
+                });
+            }
+        });
+
+        ll_next_singlecatlist.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                next();
+            }
+        });
+
         getSubCategories();
         loadList();
+    }
+
+    /**
+     * Hands the selected template on: an editable one to the template editor, any other to the
+     * post creator, which keeps a "Paid" one for the premium plan. A guest is asked to sign in.
+     */
+    void next() {
+        if (!SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false)) {
+            new AlertDialog.Builder(context).setMessage("Signup/Login to your account to continue.")
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            startActivity(new Intent(context, ActivitySignIn.class));
+                        }
+                    })
+                    .setNegativeButton("No", null).show();
+        } else if (generalListAdapter != null && rv_singlecatlist.getAdapter() == generalListAdapter
+                && "Editable".equalsIgnoreCase(Constance.mainEditedFile.getFile_type())) {
+            Gson gson = new Gson();
+            Intent intent = new Intent(context, MainActivityCustom.class);
+            intent.putExtra("caption", gson.toJson(Constance.caption));
+            intent.putExtra("hashtag", gson.toJson(Constance.hashtag_list));
+            intent.putExtra("defBusiness", gson.toJson(Constance.default_business));
+            intent.putExtra("defPolitical", gson.toJson(Constance.default_political));
+            intent.putExtra("mainDataFile", gson.toJson(Constance.mainEditedFile));
+            startActivity(intent);
+        } else {
+            Constance.ComeFrom = "image";
+            Constance.FromSinglecatActivity = finalimage;
+            Constance.img_type = mtype;
+            Constance.activityName = catType;
+            Intent intent = new Intent(context, ActivityCreatePost.class);
+            intent.putExtra("categoryid", catnameid);
+            intent.putExtra("categoryname", childitemtittle);
+            startActivity(intent);
+        }
     }
 
     static String valueOf(String extra) {

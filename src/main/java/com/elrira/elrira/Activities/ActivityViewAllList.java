@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
+import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.Adapters.AdapterViewAllList;
 import com.elrira.elrira.Adapters.BusinessCatAdepter;
@@ -104,6 +105,25 @@ public class ActivityViewAllList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+
+        iv_al_language.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
+                popupWindowHelper = new PopupWindowHelper(popupview_down);
+                popupWindowHelper.showAsDropDown(view, 0, 0);
+                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                ImageView iv_close_popup = popupview_down.findViewById(R.id.iv_close);
+                rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
+                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "allList"));
+                iv_close_popup.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        popupWindowHelper.dismiss();
+                    }
+                });
             }
         });
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Adapters.AdapterChild_Items_Categories;
 import com.elrira.elrira.Adapters.GeneralCatAdepter;
@@ -64,6 +65,36 @@ public class CategoryFragment extends Fragment {
         rl_businesscategory = view.findViewById(R.id.rl_businesscategory);
         rl_politicalcategory = view.findViewById(R.id.rl_politicalcategory);
         rl_categoryvideo = view.findViewById(R.id.rl_categoryvideo);
+
+        // The host's toolbar and bottom bar are set for this tab, as each tab does for itself.
+        ActivityHome.getInstance().serachvisibility();
+        ActivityHome.getInstance().ivBack.setVisibility(View.GONE);
+        ActivityHome.getInstance().ll_next.setVisibility(View.GONE);
+        ActivityHome.getInstance().rl_profile.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_titletoolbar.setVisibility(View.VISIBLE);
+        ActivityHome.getInstance().tv_titletoolbar.setText("Category");
+        ActivityHome.getInstance().tv_bnav_home.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_bnav_cat.setVisibility(View.VISIBLE);
+        ActivityHome.getInstance().tv_bnav_custom.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_bnav_video.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_bnav_post.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_bnav_profile.setVisibility(View.GONE);
+        ActivityHome.getInstance().tv_bnav_political.setVisibility(View.GONE);
+
+        ActivityHome.getInstance().iv_nav_home.setSelected(false);
+        ActivityHome.getInstance().iv_nav_ctgry.setSelected(true);
+        ActivityHome.getInstance().iv_nav_cstm.setSelected(false);
+        ActivityHome.getInstance().iv_nav_video.setSelected(false);
+        ActivityHome.getInstance().iv_nav_mypost.setSelected(false);
+        ActivityHome.getInstance().iv_nav_profile.setSelected(false);
+        ActivityHome.getInstance().iv_nav_political.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_home.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_cat.setSelected(true);
+        ActivityHome.getInstance().tv_bnav_custom.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_video.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_post.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_profile.setSelected(false);
+        ActivityHome.getInstance().tv_bnav_political.setSelected(false);
 
         rv_home_festival.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_cat_general.setLayoutManager(new GridLayoutManager(context, 3));

@@ -1,0 +1,155 @@
+package com.elrira.elrira;
+
+import static com.elrira.elrira.BackendRule.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrira.elrira.Activities.ActivityCreatePost;
+import com.elrira.elrira.Activities.ActivityHome;
+import com.elrira.elrira.Activities.ActivitySignIn;
+import com.elrira.elrira.Activities.ActivitySingleCategoyList;
+import com.elrira.elrira.Activities.ActivitySingleCategoyList_home;
+import com.elrira.elrira.Activities.ActivityViewAllList;
+import com.elrira.elrira.Activities.ActivityViewAllList_Home;
+import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_videos;
+import com.elrira.elrira.Utills.Constance;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The home tab of a signed-in user against the backend stand-in, and the home templates it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
+    }
+
+    private ActivityHome home(String token) {
+        SharedPrefrenceConfig.savebooleanPreferance(context, "checkLogin", true);
+        SharedPrefrenceConfig.saveStringPreferance(context, Constance.CToken, token);
+        return Robolectric.buildActivity(ActivityHome.class).setup().get();
+    }
+
+    private static Intent started(Activity activity, Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    private static RecyclerView shown(Activity activity, int id, int count) {
+        RecyclerView rv = activity.findViewById(id);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    @Test
+    public void theHomeTabShowsTheFeedPageByPageAndItsViewAll() {
+        // One row a page: the home list and the general grid reach their last rows by their next pages.
+        backend.server().data().pageSize = 1;
+        Constance.isFirstTimeOpen = true;
+        ActivityHome home = home(backend.signedUp("Asha", "9876500011"));
+        shown(home, R.id.rv_list, 3);
+        shown(home, R.id.rv_general, 3);
+        shown(home, R.id.rv_home_festival, 2);
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter().getCount());
+        assertEquals("9000000001", Constance.mobileNo);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertFalse(Constance.isFirstTimeOpen);
+
+        // Back from a tab kept on the back stack, the home tab shows its feed once.
+        home.findViewById(R.id.ll_bnav_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(home, R.id.rv_list, 3);
+        idleUntil(() -> backend.server().requests().stream().filter(r -> r.path.equals("homepage/new_homepage")).count() == 2);
+        shown(home, R.id.rv_list, 3);
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter().getCount());
+        home.findViewById(R.id.tv_all_general).performClick();
+        assertEquals("General", started(home, ActivityViewAllList.class).getStringExtra("parentname"));
+    }
+
+    @Test
+    public void theCategoryTabListsTheSectionsAndOpensTheirFullLists() {
+        ActivityHome home = home(backend.signedUp("Asha", "9876500013"));
+        home.findViewById(R.id.ll_bnav_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(home, R.id.rv_cat_general, 3);
+        shown(home, R.id.rv_home_festival, 3).getChildAt(0).performClick();
+        Intent festival = started(home, ActivitySingleCategoyList.class);
+        assertEquals("festival", festival.getStringExtra("catType"));
+        assertEquals("1", festival.getStringExtra("catnameid"));
+        assertEquals("Category", home.tv_titletoolbar.getText().toString());
+        home.findViewById(R.id.rl_businesscategory).performClick();
+        assertEquals("Business", started(home, ActivityViewAllList.class).getStringExtra("parentname"));
+    }
+
+    @Test
+    public void aSectionWithOnlyVideosShowsThemInItsViewAll() {
+        model_home_data_homepage_videos video = new model_home_data_homepage_videos();
+        video.setVideo_url("http://127.0.0.1/clip.mp4");
+        Constance.homeDataList = new ArrayList<>();
+        Constance.homeDataListEditable = new ArrayList<>();
+        Constance.homeDataList_video = new ArrayList<>(Arrays.asList(video));
+        Activity all = Robolectric.buildActivity(ActivityViewAllList_Home.class, new Intent().putExtra("childitemtittle", "Clips")).setup().get();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.rv_singlevideolist).getVisibility());
+        assertEquals(View.GONE, all.findViewById(R.id.rv_singlecatlist).getVisibility());
+    }
+
+    @Test
+    public void aHomeReplyWithoutResultSignsOut() {
+        ActivityHome home = home("stale");
+        idleUntil(home::isFinishing);
+        assertTrue(started(home, ActivitySignIn.class) != null);
+        assertFalse(SharedPrefrenceConfig.getPrefBoolean(context, "checkLogin", false));
+        assertEquals("", new SharedPrefrenceConfig(context).getapitoken().getApi_token());
+    }
+
+    @Test
+    public void aHomeTemplateGoesOnToThePostScreenAndAVideoKeepsItsOwnTitle() {
+        ActivityHome home = home(backend.signedUp("Asha", "9876500012"));
+        RecyclerView strip = (RecyclerView) shown(home, R.id.rv_list, 3).getChildAt(0).findViewById(R.id.rv_list_img);
+        idleUntil(() -> strip.getChildCount() > 0);
+        strip.getChildAt(0).performClick();
+        Intent open = started(home, ActivitySingleCategoyList_home.class);
+        ActivitySingleCategoyList_home single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, open).setup().get();
+        assertEquals("Diwali wishes", ((TextView) single.findViewById(R.id.tv_singlecatname)).getText().toString());
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertTrue(started(single, ActivityCreatePost.class) != null);
+        assertTrue(Constance.FromSinglecatActivity.endsWith("/files/orange.png"));
+        assertEquals("Free", Constance.img_type);
+
+        // The same section opened on its videos shows the video's title, not the first image's.
+        Intent videos = new Intent().putExtra("typee", "video").putExtra("childitemtittle", "Diwali");
+        single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, videos).setup().get();
+        assertEquals("Diwali video", ((TextView) single.findViewById(R.id.tv_singlecatname)).getText().toString());
+    }
+}
