@@ -2,24 +2,27 @@ package com.elrira.elrira;
 
 import static com.elrira.elrira.BackendRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityCreatePost;
+import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Activities.ActivitySingleVideoList;
-import com.elrira.elrira.Fragments.FragmentVideos;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The video tab, a video category's list and player, and the chosen video going on to the post screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +49,7 @@ public class VideosTest {
         SharedPrefrenceConfig.saveStringPreferance(app, Constance.CToken, backend.signedUp("Asha", "9876543210"));
         SharedPrefrenceConfig.savebooleanPreferance(app, "checkLogin", true);
         SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
     }
 
     static RecyclerView list(View root, int id, int count) {
@@ -63,18 +70,22 @@ public class VideosTest {
     }
 
     @Test
-    public void theVideoTabListsEachSectionsCategoriesAndOpensOne() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentVideos()).commitNow();
-        View tab = host.findViewById(android.R.id.content);
+    public void theVideoTabListsEachSectionsCategoriesAndOpensOne() throws Exception {
+        new StartSignInTest().forgetEarlierActivities();
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        home.findViewById(R.id.ll_bnav_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = home.findViewById(R.id.main_framelayout);
         // The festival tab opens first, with the coming festivals only.
         list(tab, R.id.rv_viewalllist, 2);
-        host.findViewById(R.id.ll_businessvideo).performClick();
+        assertTrue(home.iv_nav_video.isSelected());
+        assertFalse(home.iv_nav_home.isSelected());
+        home.findViewById(R.id.ll_businessvideo).performClick();
+        shadowOf(home).clearNextStartedActivities();
         list(tab, R.id.rv_viewalllist, 3).getChildAt(0).performClick();
 
-        Intent open = shadowOf(host).getNextStartedActivity();
+        Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivitySingleVideoList.class.getName(), open.getComponent().getClassName());
-        assertEquals("41", open.getStringExtra("catnameid"));
         ActivitySingleVideoList screen = Robolectric.buildActivity(ActivitySingleVideoList.class, open).setup().get();
         list(screen.getWindow().getDecorView(), R.id.rv_singlevideoitems, 1);
         assertEquals("41", backend.server().lastRequest("business_category/business_video_list").get("business_video_category_id"));
@@ -107,14 +118,25 @@ public class VideosTest {
         assertEquals("1", backend.server().lastRequest("festival_category/festival_video_list").get("festival_video_category_id"));
         assertEquals("11", backend.server().lastRequest("festival_category/festival_video_list").get("festival_video_subcategory_id"));
 
-        SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "Hindi");
-        screen.loadList();
+        // The language popup: Hindi leaves no video, and "All" is no filter.
+        Constance.selectedLanguagelist = new ArrayList<>(Arrays.asList("All", "English", "Hindi"));
+        chooseLanguage(screen, 2);
         list(screen.getWindow().getDecorView(), R.id.rv_singlevideoitems, 0);
+        assertEquals("Hindi", backend.server().lastRequest("festival_category/festival_video_list").get("language"));
+        chooseLanguage(screen, 0);
+        list(screen.getWindow().getDecorView(), R.id.rv_singlevideoitems, 1);
         // Another screen's popup stores "All" as "All": it is no filter either.
         SharedPrefrenceConfig.saveStringPreferance(app, Constance.language, "All");
+        int sent = backend.server().requests().size();
         screen.loadList();
-        list(screen.getWindow().getDecorView(), R.id.rv_singlevideoitems, 1);
+        idleUntil(() -> backend.server().requests().size() > sent);
         assertEquals("", backend.server().lastRequest("festival_category/festival_video_list").get("language"));
+    }
+
+    static void chooseLanguage(ActivitySingleVideoList screen, int row) {
+        screen.findViewById(R.id.iv_al_language).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list(popup, R.id.rv_cat_dd_raw, 3).getChildAt(row).findViewById(R.id.tv_dd_cat_name).performClick();
     }
 
     @Test

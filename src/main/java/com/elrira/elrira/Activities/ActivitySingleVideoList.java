@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
+import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.AdapterSingleVideoList;
 import com.elrira.elrira.Adapters.AdapterSubCatList;
 import com.elrira.elrira.ModelRetrofit.List_of_Video_Category_Name;
@@ -132,6 +134,24 @@ public class ActivitySingleVideoList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 next();
+            }
+        });
+        // The language popup: a chosen language is stored and loadList runs again.
+        iv_al_language.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                View popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
+                popupWindowHelper = new PopupWindowHelper(popupview_down);
+                popupWindowHelper.showAsDropDown(view, 0, 0);
+                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                rv_cat_dd_raw.setLayoutManager(new LinearLayoutManager(context));
+                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "video"));
+                popupview_down.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popupWindowHelper.dismiss();
+                    }
+                });
             }
         });
 

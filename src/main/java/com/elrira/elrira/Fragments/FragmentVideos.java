@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.ModelRetrofit.VideoHomeModel;
@@ -57,6 +59,19 @@ public class FragmentVideos extends Fragment {
         rv_viewalllist = view.findViewById(R.id.rv_viewalllist);
         tv_nopost = view.findViewById(R.id.tv_nopost);
         rv_viewalllist.setLayoutManager(new GridLayoutManager(context, 3));
+
+        // As each tab's fragment does, only the video tab of the home bar is shown as selected.
+        ActivityHome home = ActivityHome.getInstance();
+        home.tv_titletoolbar.setText("Video");
+        TextView[] labels = {home.tv_bnav_home, home.tv_bnav_cat, home.tv_bnav_custom, home.tv_bnav_video,
+                home.tv_bnav_post, home.tv_bnav_political, home.tv_bnav_profile};
+        ImageView[] icons = {home.iv_nav_home, home.iv_nav_ctgry, home.iv_nav_cstm, home.iv_nav_video,
+                home.iv_nav_mypost, home.iv_nav_political, home.iv_nav_profile};
+        for (int i = 0; i < labels.length; i++) {
+            labels[i].setVisibility(labels[i] == home.tv_bnav_video ? View.VISIBLE : View.GONE);
+            labels[i].setSelected(labels[i] == home.tv_bnav_video);
+            icons[i].setSelected(icons[i] == home.iv_nav_video);
+        }
 
         View.OnClickListener tab = new View.OnClickListener() {
             @Override
