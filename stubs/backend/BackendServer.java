@@ -172,7 +172,10 @@ public final class BackendServer {
         }
     }
 
-    /** A placeholder file from files/ (/files/..., /uploads/template/...) or an upload the app sent (/media/...). */
+    /**
+     * A placeholder file from files/ (/files/..., /uploads/template/...), a site page from files/pages
+     * (/referal_policy, WebsiteActivity) or an upload the app sent (/media/...).
+     */
     private byte[] file(String path) throws IOException {
         if (path.contains("..")) return null;
         if (path.startsWith("/media/")) {
@@ -181,7 +184,8 @@ public final class BackendServer {
             }
         }
         String local = path.startsWith("/files/") ? path.substring(7)
-                : path.startsWith("/uploads/template/") ? "template/" + path.substring(18) : null;
+                : path.startsWith("/uploads/template/") ? "template/" + path.substring(18)
+                : path.matches("/\\w+") ? "pages" + path + ".html" : null;
         File f = local == null ? null : new File(new File(dir, "files"), local);
         return f != null && f.isFile() ? Files.readAllBytes(f.toPath()) : null;
     }
@@ -192,6 +196,7 @@ public final class BackendServer {
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
         if (p.endsWith(".mp4")) return "video/mp4";
         if (p.endsWith(".ttf") || p.endsWith(".otf")) return "font/ttf";
+        if (p.matches("/\\w+")) return "text/html; charset=utf-8";
         return "application/octet-stream";
     }
 
