@@ -143,20 +143,28 @@ public class ActivityCreatePostTest {
 
     @Test
     public void postShowsFrameAndBusinessDetailsThenSavesAndShares() throws Exception {
-        template("image", "red.png", "Free");
         ModelFramesDetails second = new Gson().fromJson("{\"id\":\"7\",\"image_url\":\"" + backend.server().url()
-                + "files/green.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
+                + "files/teal.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
         Constance.framelist.add(second);
-        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
+        // A general category's template list: its image chosen, then Next.
+        ActivitySingleCategoyList list = Robolectric.buildActivity(ActivitySingleCategoyList.class, new Intent()
+                .putExtra("catType", "general").putExtra("catnameid", "21").putExtra("childitemtittle", "Morning")).setup().get();
+        RecyclerView templates = list.findViewById(R.id.rv_singlecatlist);
+        BackendRule.idleUntil(() -> templates.getChildCount() == 1);
+        templates.getChildAt(0).performClick();
+        list.findViewById(R.id.ll_next_singlecatlist).performClick();
+        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
 
-        assertEquals(Constance.FromSinglecatActivity, glideModel(activity.findViewById(R.id.iv_preview)));
+        assertEquals(backend.server().url() + "files/green.png", glideModel(activity.findViewById(R.id.iv_preview)));
         assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
         assertEquals("Asha Sweets", text(activity, R.id.tv_name));
         assertEquals("9000000001", text(activity, R.id.tv_mobile));
         assertEquals("asha@shop.example", text(activity, R.id.tv_email));
         assertEquals("shop.example", text(activity, R.id.tv_website));
         assertEquals("MG Road", text(activity, R.id.tv_location));
-        assertEquals("We are open", text(activity, R.id.tv_caption));
+        assertEquals("Good morning", text(activity, R.id.tv_caption));
+        assertEquals("#goodmorning", text(activity, R.id.tv_hashtag));
 
         RecyclerView frames = laidOut(activity.findViewById(R.id.rv_framelist));
         frames.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -176,7 +184,7 @@ public class ActivityCreatePostTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        assertEquals("We are open\n\n#shop #opening", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Good morning\n\n#goodmorning", share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.tv_change_caption).performClick();
         assertEquals(CaptionListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
