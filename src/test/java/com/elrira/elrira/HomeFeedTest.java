@@ -26,6 +26,7 @@ import com.elrira.elrira.Activities.ActivityViewAllList_Home;
 import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_videos;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.example.custompic.ui.MainActivityCustom;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -151,5 +152,13 @@ public class HomeFeedTest {
         Intent videos = new Intent().putExtra("typee", "video").putExtra("childitemtittle", "Diwali");
         single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, videos).setup().get();
         assertEquals("Diwali video", ((TextView) single.findViewById(R.id.tv_singlecatname)).getText().toString());
+
+        // An editable template opens in the template editor.
+        RecyclerView editable = (RecyclerView) shown(home, R.id.rv_list, 3).getChildAt(1).findViewById(R.id.rv_list_img);
+        idleUntil(() -> editable.getChildCount() > 0);
+        editable.getChildAt(0).performClick();
+        single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, started(home, ActivitySingleCategoyList_home.class)).setup().get();
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertTrue(started(single, MainActivityCustom.class).getStringExtra("mainDataFile").contains("shop1"));
     }
 }

@@ -592,8 +592,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
             public void onClick(View v) {
 
                 // plantype stays empty until the profile request answers. Empty is neither Expired
-                // nor Demo, so a tap before the response arrives takes this first branch.
-                if(!plantype.equals("Expired") && !plantype.equals("Demo")) {
+                // nor Demo, so a tap before the response arrives takes this first branch. An
+                // editable image, which only the second branch hands on, takes the second.
+                if(!plantype.equals("Expired") && !plantype.equals("Demo") && !type.equals("editable_image")) {
 
                     if (type.equals("image")) {
                         Constance.ComeFrom = "image";
