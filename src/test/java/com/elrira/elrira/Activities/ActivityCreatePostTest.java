@@ -110,6 +110,15 @@ public class ActivityCreatePostTest {
         Constance.hashtag_list = "#shop #opening";
     }
 
+    /** Taps the list's only template, then Next, and opens the post screen that Next starts. */
+    static ActivityCreatePost next(AppCompatActivity list, int gridId, int nextId) {
+        RecyclerView grid = list.findViewById(gridId);
+        BackendRule.idleUntil(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        list.findViewById(nextId).performClick();
+        return Robolectric.buildActivity(ActivityCreatePost.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
     static Object glideModel(ImageView view) throws Exception {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         Field model = request.getClass().getDeclaredField("model");
@@ -147,14 +156,9 @@ public class ActivityCreatePostTest {
                 + "files/teal.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
         Constance.framelist.add(second);
         // A general category's template list: its image chosen, then Next.
-        ActivitySingleCategoyList list = Robolectric.buildActivity(ActivitySingleCategoyList.class, new Intent()
-                .putExtra("catType", "general").putExtra("catnameid", "21").putExtra("childitemtittle", "Morning")).setup().get();
-        RecyclerView templates = list.findViewById(R.id.rv_singlecatlist);
-        BackendRule.idleUntil(() -> templates.getChildCount() == 1);
-        templates.getChildAt(0).performClick();
-        list.findViewById(R.id.ll_next_singlecatlist).performClick();
-        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityCreatePost activity = next(Robolectric.buildActivity(ActivitySingleCategoyList.class, new Intent()
+                .putExtra("catType", "general").putExtra("catnameid", "21").putExtra("childitemtittle", "Morning")).setup().get(),
+                R.id.rv_singlecatlist, R.id.ll_next_singlecatlist);
 
         assertEquals(backend.server().url() + "files/green.png", glideModel(activity.findViewById(R.id.iv_preview)));
         assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
@@ -216,14 +220,9 @@ public class ActivityCreatePostTest {
     public void videoPostIsWrittenAgainWithItsFrame() throws Exception {
         // A business video category's list, its first video chosen, then Next.
         Constance.ComeFrom = "businessviewall";
-        ActivitySingleVideoList list = Robolectric.buildActivity(ActivitySingleVideoList.class,
-                new Intent().putExtra("childitemtittle", "Offers").putExtra("catnameid", "41")).setup().get();
-        RecyclerView videos = list.findViewById(R.id.rv_singlevideoitems);
-        BackendRule.idleUntil(() -> videos.getChildCount() == 1);
-        videos.getChildAt(0).performClick();
-        list.findViewById(R.id.ll_next_singlevideo).performClick();
-        ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityCreatePost activity = next(Robolectric.buildActivity(ActivitySingleVideoList.class,
+                new Intent().putExtra("childitemtittle", "Offers").putExtra("catnameid", "41")).setup().get(),
+                R.id.rv_singlevideoitems, R.id.ll_next_singlevideo);
         assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
         assertEquals("Asha Sweets", text(activity, R.id.tv_name));
 
