@@ -19,9 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityCreatePost;
 import com.elrira.elrira.Activities.ActivityHome;
+import com.elrira.elrira.Activities.ActivitySingleCategoyList_home;
 import com.elrira.elrira.Activities.ActivitySingleVideoList;
+import com.elrira.elrira.Activities.ActivityViewAllList_Home;
+import com.elrira.elrira.ModelRetrofit.model_home_data;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -131,6 +136,29 @@ public class VideosTest {
         screen.loadList();
         idleUntil(() -> backend.server().requests().size() > sent);
         assertEquals("", backend.server().lastRequest("festival_category/festival_video_list").get("language"));
+    }
+
+    @Test
+    public void aHomeSectionsVideosOpenInTheHomeTemplateScreen() {
+        JsonObject reply = backend.server().call("homepage/new_homepage", "api_token", SharedPrefrenceConfig.getPrefString(app, Constance.CToken, ""));
+        model_home_data diwali = new Gson().fromJson(reply.getAsJsonObject("homepage_categories").getAsJsonArray("data").get(0), model_home_data.class);
+        // What the section's "View all" hands on.
+        Constance.homeDataList = diwali.getHomepage_images();
+        Constance.homeDataListEditable = diwali.getHomepage_editable();
+        Constance.homeDataList_video = diwali.getHomepage_videos();
+        ActivityViewAllList_Home all = Robolectric.buildActivity(ActivityViewAllList_Home.class,
+                new Intent().putExtra("childitemtittle", "Diwali")).setup().get();
+        all.findViewById(R.id.ll_as_video).performClick();
+        View tile = list(all.getWindow().getDecorView(), R.id.rv_singlevideolist, 1).getChildAt(0);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.rl_premium).getVisibility());
+        tile.performClick();
+
+        Intent open = shadowOf(all).getNextStartedActivity();
+        assertEquals(ActivitySingleCategoyList_home.class.getName(), open.getComponent().getClassName());
+        assertEquals("video", open.getStringExtra("typee"));
+        ActivitySingleCategoyList_home single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, open).setup().get();
+        list(single.getWindow().getDecorView(), R.id.rv_singlevideolist, 1);
+        assertEquals("Diwali video", single.tv_singlecatname.getText().toString());
     }
 
     static void chooseLanguage(ActivitySingleVideoList screen, int row) {
