@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
 import com.bumptech.glide.Glide;
-import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.AdapterSingleCatList;
 import com.elrira.elrira.Adapters.AdapterSubCateList;
 import com.elrira.elrira.Adapters.GeneralListAdapter;
@@ -71,7 +69,6 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
     TextView tv_singlecatname, tv_no_data_found;
     LinearLayout ll_next_singlecatlist, ll_selectedimageview;
     RecyclerView rv_sub_cat, rv_singlecatlist;
-    View popupview_down;
     ArrayList<CategoriesData> festivalImages = new ArrayList<>();
     ArrayList<VideoHomeData> images = new ArrayList<>();
 
@@ -120,19 +117,7 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
         iv_al_language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
-                popupWindowHelper = new PopupWindowHelper(popupview_down);
-                popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                ImageView iv_close = popupview_down.findViewById(R.id.iv_close);
-                rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
-                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "single"));
-                iv_close.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        popupWindowHelper.dismiss();
-                    }
-                });
+                popupWindowHelper = ActivityViewAllList.showLanguages(context, view, "single");
             }
         });
 
@@ -266,7 +251,7 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
     }
 
     public void getcatimagelist() {
-        final ProgressDialog progressDialog = showLoading();
+        final ProgressDialog progressDialog = ActivityViewAllList.showLoading(context);
         Api api = Base_Url.getClient().create(Api.class);
         api.getCategoriesImageList(token(), catnameid, language, subimagesid).enqueue(new Callback<List_of_Categories_name>() {
             @Override
@@ -315,7 +300,7 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
     }
 
     void getImages(Call<VideoHomeModel> call) {
-        final ProgressDialog progressDialog = showLoading();
+        final ProgressDialog progressDialog = ActivityViewAllList.showLoading(context);
         call.enqueue(new Callback<VideoHomeModel>() {
             @Override
             public void onResponse(Call<VideoHomeModel> call, Response<VideoHomeModel> response) {
@@ -344,14 +329,6 @@ public class ActivitySingleCategoyList extends AppCompatActivity {
                 Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    ProgressDialog showLoading() {
-        ProgressDialog progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-        return progressDialog;
     }
 
     /**

@@ -67,7 +67,6 @@ public class ActivityViewAllList extends AppCompatActivity {
     LinearLayout ll_search;
     AutoCompleteTextView et_search;
     RecyclerView rv_viewalllist;
-    View popupview_down;
     ArrayList<CategoriesData> festivalList = new ArrayList<>();
     ArrayList<VideoHomeData> categoryList = new ArrayList<>();
     ArrayList<String> arrayList_serach = new ArrayList<>();
@@ -111,19 +110,7 @@ public class ActivityViewAllList extends AppCompatActivity {
         iv_al_language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
-                popupWindowHelper = new PopupWindowHelper(popupview_down);
-                popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                ImageView iv_close_popup = popupview_down.findViewById(R.id.iv_close);
-                rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
-                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "allList"));
-                iv_close_popup.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        popupWindowHelper.dismiss();
-                    }
-                });
+                popupWindowHelper = showLanguages(context, view, "allList");
             }
         });
 
@@ -189,6 +176,26 @@ public class ActivityViewAllList extends AppCompatActivity {
         loadList();
     }
 
+    /**
+     * Opens the language popup under the anchor. A chip stores the language and, by the popup's
+     * type (AdapterCategoryList), dismisses the popup of the screen it names and reloads its list.
+     */
+    static PopupWindowHelper showLanguages(Context context, View anchor, String type) {
+        View popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
+        final PopupWindowHelper popupWindowHelper = new PopupWindowHelper(popupview_down);
+        popupWindowHelper.showAsDropDown(anchor, 0, 0);
+        RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+        rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
+        rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, type));
+        popupview_down.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                popupWindowHelper.dismiss();
+            }
+        });
+        return popupWindowHelper;
+    }
+
     public void bindView() {
         iv_backarrow = findViewById(R.id.iv_backarrow);
         iv_al_language = findViewById(R.id.iv_al_language);
@@ -241,7 +248,7 @@ public class ActivityViewAllList extends AppCompatActivity {
         return new PoliticalSubCatAdepter(context, R.layout.item_rv_child_category, categoryList);
     }
 
-    ProgressDialog showLoading() {
+    static ProgressDialog showLoading(Context context) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
@@ -250,7 +257,7 @@ public class ActivityViewAllList extends AppCompatActivity {
     }
 
     void getFestivalList(Call<List_of_Categories_name> call) {
-        final ProgressDialog progressDialog = showLoading();
+        final ProgressDialog progressDialog = showLoading(context);
         call.enqueue(new Callback<List_of_Categories_name>() {
             @Override
             public void onResponse(Call<List_of_Categories_name> call, Response<List_of_Categories_name> response) {
@@ -276,7 +283,7 @@ public class ActivityViewAllList extends AppCompatActivity {
     }
 
     void getCategoryList(Call<VideoHomeModel> call) {
-        final ProgressDialog progressDialog = showLoading();
+        final ProgressDialog progressDialog = showLoading(context);
         call.enqueue(new Callback<VideoHomeModel>() {
             @Override
             public void onResponse(Call<VideoHomeModel> call, Response<VideoHomeModel> response) {
