@@ -111,6 +111,8 @@ public final class Endpoints {
         routes.put("setting/settings", r -> withRecords(ok(""), data.get("settings")));
         routes.put("setting/contactus", user((r, u) -> withRecords(ok(""), dataOf(data.get("contactus")))));
         routes.put("my_post", user(this::myPost));
+        routes.put("search/search_module", r -> r.get("name") == null ? fail("name is required")
+                : withRecords(ok(""), records(r, search(r))));
 
         routes.put("user/register", this::register);
         routes.put("user/login_sms", this::loginSms);
@@ -266,6 +268,17 @@ public final class Endpoints {
             if (value == null || value.isEmpty()) continue;
             String column = pc.length > 1 ? pc[1] : pc[0];
             rows.removeIf(row -> !matches(column, str(row, column), value, str(row, "name")));
+        }
+        return rows;
+    }
+
+    /** The categories whose name holds the text typed, of the section named by "type" (all sections if none). */
+    private List<JsonObject> search(BackendServer.Request r) {
+        String type = r.get("type") == null ? "" : r.get("type").toLowerCase().split("_")[0];
+        List<JsonObject> rows = new ArrayList<>();
+        for (String table : new String[]{"festival_categories", "business_categories", "political_categories",
+                "general_categories", "greeting_categories", "video_categories"}) {
+            if (table.startsWith(type)) rows.addAll(filter(r, table, "name"));
         }
         return rows;
     }

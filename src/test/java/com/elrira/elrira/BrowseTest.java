@@ -83,6 +83,8 @@ public class BrowseTest {
         all.findViewById(R.id.iv_search).performClick();
         AutoCompleteTextView et_search = all.findViewById(R.id.et_search);
         et_search.setText("Holi");
+        idleUntil(() -> et_search.getAdapter() != null);
+        assertEquals("Holi", et_search.getAdapter().getItem(0));
         et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         list(all, R.id.rv_viewalllist, 1);
         all.findViewById(R.id.iv_close).performClick();
