@@ -20,6 +20,7 @@ import com.elrira.elrira.Activities.ActivityHowToUse;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Activities.YoutubeActivity;
+import com.elrira.elrira.Adapters.AdapterSubFestivalList;
 import com.elrira.elrira.Adapters.AdapterTutorial;
 import com.elrira.elrira.ModelRetrofit.CategoriesData;
 import com.elrira.elrira.Utills.Constance;
@@ -108,7 +109,16 @@ public class BrowseTest {
         single.loadList();
         list(single, R.id.rv_singlecatlist, 2);
 
-        Intent sub = new Intent().putExtra("catType", "FestivalSubCat").putExtra("catnameid", "11").putExtra("subcateid", "1");
+        // The festival view-all's second tab lists the sub-categories of all festivals; one opens its festival's images.
+        ActivityViewAllList all = Robolectric.buildActivity(ActivityViewAllList.class,
+                new Intent().putExtra("parentname", "Festival")).setup().get();
+        RecyclerView rv = list(all, R.id.rv_viewalllist, 3);
+        all.findViewById(R.id.ll_as_category).performClick();
+        idleUntil(() -> rv.getAdapter() instanceof AdapterSubFestivalList && rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        Intent sub = shadowOf(all).getNextStartedActivity();
+        assertEquals("FestivalSubCat", sub.getStringExtra("catType"));
+        assertEquals("11", sub.getStringExtra("catnameid"));
         single = Robolectric.buildActivity(ActivitySingleCategoyList.class, sub).setup().get();
         list(single, R.id.rv_singlecatlist, 1);
         assertEquals("1", backend.server().lastRequest("festival_category/festival_images_list").get("festival_image_category_id"));

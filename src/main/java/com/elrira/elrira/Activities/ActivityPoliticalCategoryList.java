@@ -24,6 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.elrira.elrira.Adapters.AdapterList;
 import com.elrira.elrira.Adapters.PoliticalAllCatListAdapter;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.ModelRetrofit.VideoHomeModel;
@@ -57,6 +58,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
     ImageView iv_backarrow;
     private final String TAG = ActivityPoliticalCategoryList.class.getSimpleName();
     public static ActivityPoliticalCategoryList instance;
+    AdapterList adapterChat;
     TextView tv_cat_name;
     Context context;
     RecyclerView rv_poliilist;

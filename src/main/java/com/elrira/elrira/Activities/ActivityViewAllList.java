@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
 import com.elrira.elrira.Adapters.AdapterCategoryList;
+import com.elrira.elrira.Adapters.AdapterSubFestivalList;
 import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.Adapters.AdapterViewAllList;
 import com.elrira.elrira.Adapters.BusinessCatAdepter;
@@ -64,7 +65,7 @@ public class ActivityViewAllList extends AppCompatActivity {
     String parentname = "", childitemtittle, politicalparty_id = "", search = "";
     ImageView iv_backarrow, iv_al_language, iv_search, iv_close;
     TextView tv_viewalltittlename, tv_nopost;
-    LinearLayout ll_search;
+    LinearLayout ll_search, ll_select_list, ll_as_festival, ll_as_category;
     AutoCompleteTextView et_search;
     RecyclerView rv_viewalllist;
     ArrayList<CategoriesData> festivalList = new ArrayList<>();
@@ -99,6 +100,20 @@ public class ActivityViewAllList extends AppCompatActivity {
         tv_viewalltittlename.setText(childitemtittle != null ? childitemtittle : parentname);
 
         rv_viewalllist.setLayoutManager(new GridLayoutManager(context, 3));
+
+        // The festival section has two tabs: its festivals, and the sub-categories of all festivals.
+        ll_select_list.setVisibility(parentname.equals("Festival") ? View.VISIBLE : View.GONE);
+        ll_as_festival.setSelected(true);
+        View.OnClickListener tabListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View tab) {
+                ll_as_festival.setSelected(tab == ll_as_festival);
+                ll_as_category.setSelected(tab == ll_as_category);
+                loadList();
+            }
+        };
+        ll_as_festival.setOnClickListener(tabListener);
+        ll_as_category.setOnClickListener(tabListener);
 
         iv_backarrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,6 +221,9 @@ public class ActivityViewAllList extends AppCompatActivity {
         et_search = findViewById(R.id.et_search);
         tv_nopost = findViewById(R.id.tv_nopost);
         rv_viewalllist = findViewById(R.id.rv_viewalllist);
+        ll_select_list = findViewById(R.id.ll_select_list);
+        ll_as_festival = findViewById(R.id.ll_as_festival);
+        ll_as_category = findViewById(R.id.ll_as_category);
     }
 
     /**
@@ -214,7 +232,9 @@ public class ActivityViewAllList extends AppCompatActivity {
     public void loadList() {
         Api api = Base_Url.getClient().create(Api.class);
         String token = SharedPrefrenceConfig.getPrefString(context, Constance.CToken, "");
-        if (parentname.equals("Festival")) {
+        if (parentname.equals("Festival") && ll_as_category.isSelected()) {
+            getFestivalList(api.getFestivalSubCetegory(token, "", search));
+        } else if (parentname.equals("Festival")) {
             getFestivalList(api.getCategoriesNameList(token, search));
         } else if (parentname.equals("General")) {
             getCategoryList(api.general_image_category_list(token, search));
@@ -267,7 +287,8 @@ public class ActivityViewAllList extends AppCompatActivity {
                     if (response.body().getRecords() != null && response.body().getRecords().getData() != null) {
                         festivalList.addAll(response.body().getRecords().getData());
                     }
-                    rv_viewalllist.setAdapter(new AdapterViewAllList(context, festivalList));
+                    rv_viewalllist.setAdapter(ll_as_category.isSelected() ? new AdapterSubFestivalList(context, festivalList)
+                            : new AdapterViewAllList(context, festivalList));
                     tv_nopost.setVisibility(festivalList.isEmpty() ? View.VISIBLE : View.GONE);
                 } else if (response.body() != null) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -38,6 +38,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
 import com.elrira.elrira.Activities.ActivityBusinessCategoryList;
+import com.elrira.elrira.Adapters.AdapterList;
 import com.elrira.elrira.EaraseBackground.ActivityBgEraser;
 import com.elrira.elrira.EaraseBackground.ImageUtils;
 import com.elrira.elrira.EaraseBackground.StoreManager;
@@ -85,6 +86,7 @@ public class AddBusinessDetail extends Fragment {
     EditText et_businessname,et_businessmobile1,et_businessmobile2,et_businessemail,
             et_businesswebsite,et_businesslocation,et_businessfacebook,et_businesstwiter,
             et_businessinstagram,et_businesslinkedin,et_businessyoutube;
+    AdapterList adapterChat;
     TextView tv_finish;
     /**
      * These are static, so the last image pick sets them for every instance.
