@@ -56,10 +56,7 @@ public class ActivityHowToUse extends AppCompatActivity {
     }
 
     public void getTutorialList() {
-        final ProgressDialog progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        final ProgressDialog progressDialog = ActivityViewAllList.showLoading(context);
         Api api = Base_Url.getClient().create(Api.class);
         api.getTutorialList().enqueue(new Callback<List_of_Categories_name>() {
             @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.xm.weidongjian.popuphelper.PopupWindowHelper;
 
-import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.AdapterSingleVideoList;
 import com.elrira.elrira.Adapters.AdapterSubCatList;
 import com.elrira.elrira.ModelRetrofit.List_of_Video_Category_Name;
@@ -140,18 +138,7 @@ public class ActivitySingleVideoList extends AppCompatActivity {
         iv_al_language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
-                popupWindowHelper = new PopupWindowHelper(popupview_down);
-                popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                rv_cat_dd_raw.setLayoutManager(new LinearLayoutManager(context));
-                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "video"));
-                popupview_down.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popupWindowHelper.dismiss();
-                    }
-                });
+                popupWindowHelper = ActivityViewAllList.showLanguages(context, view, "video");
             }
         });
 
@@ -251,10 +238,7 @@ public class ActivitySingleVideoList extends AppCompatActivity {
     }
 
     void getVideos(Call<List_of_Video_Category_Name> call) {
-        final ProgressDialog progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        final ProgressDialog progressDialog = ActivityViewAllList.showLoading(context);
         call.enqueue(new Callback<List_of_Video_Category_Name>() {
             @Override
             public void onResponse(Call<List_of_Video_Category_Name> call, Response<List_of_Video_Category_Name> response) {

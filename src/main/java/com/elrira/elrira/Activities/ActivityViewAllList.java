@@ -268,7 +268,7 @@ public class ActivityViewAllList extends AppCompatActivity {
         return new PoliticalSubCatAdepter(context, R.layout.item_rv_child_category, categoryList);
     }
 
-    static ProgressDialog showLoading(Context context) {
+    public static ProgressDialog showLoading(Context context) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);

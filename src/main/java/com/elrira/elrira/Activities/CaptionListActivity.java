@@ -3,7 +3,6 @@ package com.elrira.elrira.Activities;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -11,11 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elrira.elrira.Adapters.AdapterCategoryList;
 import com.elrira.elrira.Adapters.CaptionAdapter;
 import com.elrira.elrira.Adapters.CaptionListAdapter;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
@@ -42,7 +39,6 @@ public class CaptionListActivity extends AppCompatActivity {
     public static CaptionListActivity instance;
     public PopupWindowHelper popupWindowHelper;
     public String language = "";
-    View popupview_down;
     ImageView iv_backarrow;
     View iv_al_language;
     TextView tv_title, tv_nodata;
@@ -88,19 +84,7 @@ public class CaptionListActivity extends AppCompatActivity {
         iv_al_language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
-                popupWindowHelper = new PopupWindowHelper(popupview_down);
-                popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                ImageView iv_close = popupview_down.findViewById(R.id.iv_close);
-                rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(context, 1));
-                rv_cat_dd_raw.setAdapter(new AdapterCategoryList(context, Constance.selectedLanguagelist, "caption"));
-                iv_close.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        popupWindowHelper.dismiss();
-                    }
-                });
+                popupWindowHelper = ActivityViewAllList.showLanguages(context, view, "caption");
             }
         });
 
@@ -136,10 +120,7 @@ public class CaptionListActivity extends AppCompatActivity {
 
     /** Loads the captions of the category in the chosen language. */
     public void loadList() {
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        progressDialog = ActivityViewAllList.showLoading(context);
         Api api = Base_Url.getClient().create(Api.class);
         api.getCaptionList(caption_id, language).enqueue(new Callback<VideoHomeModel>() {
             @Override

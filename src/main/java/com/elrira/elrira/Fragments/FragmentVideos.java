@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityHome;
+import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Adapters.AdapterVideoListAll;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.ModelRetrofit.VideoHomeModel;
@@ -110,10 +111,7 @@ public class FragmentVideos extends Fragment {
     }
 
     void getCategories(Call<VideoHomeModel> call, final String comefrom) {
-        final ProgressDialog progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        final ProgressDialog progressDialog = ActivityViewAllList.showLoading(context);
         call.enqueue(new Callback<VideoHomeModel>() {
             @Override
             public void onResponse(Call<VideoHomeModel> call, Response<VideoHomeModel> response) {

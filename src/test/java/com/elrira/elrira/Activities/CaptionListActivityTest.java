@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -57,7 +58,7 @@ public class CaptionListActivityTest {
 
         activity.findViewById(R.id.iv_al_language).performClick();
         RecyclerView languages = activity.popupWindowHelper == null ? null
-                : (RecyclerView) activity.popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                : (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_cat_dd_raw);
         assertNotNull(languages);
         languages.measure(0, 0);
         languages.layout(0, 0, 500, 500);
