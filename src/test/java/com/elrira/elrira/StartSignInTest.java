@@ -45,6 +45,12 @@ public class StartSignInTest {
     public BackendRule backend = new BackendRule();
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** A screen that the sign-in starts must be declared in the manifest. */
+    @Before
+    public void checkDeclaredActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     /**
      * Activities of earlier tests stay registered with AppCompat; a change of night mode would
      * recreate them after their looper is gone.
@@ -68,6 +74,15 @@ public class StartSignInTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The screen that a tap on the sign-in screen opens. */
+    private static <T extends Activity> T openFromSignIn(int id, Class<T> screen) {
+        ActivitySignIn signIn = Robolectric.buildActivity(ActivitySignIn.class).setup().get();
+        signIn.findViewById(id).performClick();
+        Intent intent = next(signIn);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private Intent splashOpens() {
@@ -141,7 +156,7 @@ public class StartSignInTest {
     public void signUpSendsTheReferralCodeThenVerifiesTheNumber() {
         backend.signedUp("Asha", "9876500001");
         String code = backend.server().data().users.values().iterator().next().get("referral_code").getAsString();
-        ActivitySignUp signUp = Robolectric.buildActivity(ActivitySignUp.class).setup().get();
+        ActivitySignUp signUp = openFromSignIn(R.id.tv_signup, ActivitySignUp.class);
         type(signUp, R.id.et_username, "Ravi");
         type(signUp, R.id.et_contactno, "9876500002");
         type(signUp, R.id.et_state, "Gujarat");
@@ -158,7 +173,7 @@ public class StartSignInTest {
     public void aResetPasswordSignsInByEmail() {
         String token = backend.signedUp("Asha", "9876500001");
         backend.server().call("user/profile", "api_token", token, "name", "Asha", "email", "asha@mail.example");
-        ActivityForgetPassword forget = Robolectric.buildActivity(ActivityForgetPassword.class).setup().get();
+        ActivityForgetPassword forget = openFromSignIn(R.id.tv_forget_pass, ActivityForgetPassword.class);
         type(forget, R.id.et_fp_pn, "9876500001");
         forget.findViewById(R.id.ll_fp_send).performClick();
         Intent resetIntent = nextAfterReply(forget);
