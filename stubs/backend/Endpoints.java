@@ -109,7 +109,7 @@ public final class Endpoints {
         routes.put("slider/slider_list", user(this::sliders));
         routes.put("homepage/new_homepage", this::homepage);
         routes.put("setting/settings", r -> withRecords(ok(""), data.get("settings")));
-        routes.put("setting/contactus", user((r, u) -> withRecords(ok(""), dataOf(data.get("contactus")))));
+        routes.put("setting/contactus", r -> withRecords(ok(""), dataOf(data.get("contactus"))));
         routes.put("my_post", user(this::myPost));
         routes.put("search/search_module", r -> r.get("name") == null ? fail("name is required")
                 : withRecords(ok(""), records(r, search(r))));

@@ -154,7 +154,7 @@ public class BusinessProfilesTest {
     public void myBusinessesListsTheProfilesSetsTheDefaultAndEditsOne() {
         String first = addCompany("Ravi Sweets", "Business");
         String second = addCompany("Ravi Travels", "Business");
-        addCompany("Asha Patel", "Political");
+        addCompany(backend, token, "Asha Patel", "Political", "82");
         ActivityMyBusiness screen = open(ActivityMyBusiness.class, new Intent()).get();
         RecyclerView businesses = screen.findViewById(R.id.rv_mybusslist);
         BackendRule.idleUntil(() -> businesses.getAdapter() != null && businesses.getAdapter().getItemCount() == 2);
@@ -179,6 +179,9 @@ public class BusinessProfilesTest {
         RecyclerView political = screen.findViewById(R.id.rv_politicalbusslist);
         assertEquals(View.VISIBLE, political.getVisibility());
         assertEquals("Asha Patel", ((TextView) row(political, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(political, 0).findViewById(R.id.tv_edit).performClick();
+        ActivityAddBusiness politicalForm = open(ActivityAddBusiness.class, started(screen, ActivityAddBusiness.class)).get();
+        BackendRule.idleUntil(() -> "People's Front".equals(text(politicalForm, R.id.tv_cat_name)));
     }
 
     @Test

@@ -219,8 +219,6 @@ public class ActivityHome extends AppCompatActivity {
 		// and the other fields.
 		bindView();
 
-		// This needs sharedprefconfig, created above, and a stored api token.
-		getbusinessdetail();
 		getSettings();
 
 		// Only flexible updates are started, and their result arrives in onActivityResult under
@@ -572,6 +570,9 @@ public class ActivityHome extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Filled on each resume, so that a plan bought meanwhile shows. This needs sharedprefconfig,
+		// created in onCreate, and a stored api token.
+		getbusinessdetail();
 		Log.i(TAG, "Setting screen name: " + "Google Analytics Testing");
 
 		// The profile is reloaded on every resume while logged in, which resets the language list
@@ -1687,6 +1688,7 @@ public class ActivityHome extends AppCompatActivity {
 							}
 							if (models.getRecords().getPurchasepopup() != null) {
 								Constance.model_setting_popup = models.getRecords().getPurchasepopup();
+								Constant.model_setting_popup = Constance.model_setting_popup;
 							}
 						}
 					}

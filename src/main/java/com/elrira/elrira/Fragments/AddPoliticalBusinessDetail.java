@@ -28,6 +28,8 @@ import com.elrira.elrira.EaraseBackground.ActivityBgEraser;
 import com.elrira.elrira.EaraseBackground.StoreManager;
 import com.elrira.elrira.ModelRetrofit.CompanyDetails;
 import com.elrira.elrira.ModelRetrofit.CompanyRecord;
+import com.elrira.elrira.ModelRetrofit.VideoHomeData;
+import com.elrira.elrira.ModelRetrofit.VideoHomeModel;
 import com.elrira.elrira.R;
 import com.elrira.elrira.Retrofit.Api;
 import com.elrira.elrira.Retrofit.Base_Url;
@@ -107,6 +109,7 @@ public class AddPoliticalBusinessDetail extends Fragment {
             model = new Gson().fromJson(Constance.politicalmodel, CompanyRecord.class);
             if (model.getId() != null) Companyid = model.getId();
             if (model.getCategory_id() != null) party_id = model.getCategory_id();
+            showParty();
             et_businessname.setText(model.getName());
             et_businessdesignation.setText(model.getDesignation());
             et_businessmobile1.setText(model.getContact());
@@ -299,6 +302,30 @@ public class AddPoliticalBusinessDetail extends Fragment {
 
     RequestBody text(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    /** The kept party's name and logo, as the party list shows them. */
+    void showParty() {
+        Api api = Base_Url.getClient().create(Api.class);
+        api.political_list(sharedprefconfig.getapitoken().getApi_token()).enqueue(new Callback<VideoHomeModel>() {
+            @Override
+            public void onResponse(Call<VideoHomeModel> call, Response<VideoHomeModel> response) {
+                if (response.body() == null || response.body().getRecords() == null || response.body().getRecords().getData() == null) {
+                    return;
+                }
+                for (VideoHomeData party : response.body().getRecords().getData()) {
+                    if (party_id.equals(party.getId())) {
+                        tv_cat_name.setText(party.getName());
+                        Glide.with(context).load(party.getThumb_image_url() != null && !party.getThumb_image_url().equals("")
+                                ? party.getThumb_image_url() : party.getImage_url()).into(iv_party_logo);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VideoHomeModel> call, Throwable t) {
+            }
+        });
     }
 
     /** Sends the profile; pictures not picked here are left out, so the server keeps its own. */

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,12 +31,16 @@ import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.R;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.bumptech.glide.request.Request;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 
 import org.jcodec.api.FrameGrab;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.scale.ColorUtil;
 import org.jcodec.common.io.NIOUtils;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +69,8 @@ public class ActivityCreatePostTest {
     @Before
     public void signedInWithBusiness() throws Exception {
         freshFileProvider();
+        // The manifest's provider that starts Picasso on a device.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         token = backend.signedUp("Asha", "9000000001");
         SharedPrefrenceConfig.saveStringPreferance(RuntimeEnvironment.getApplication(), Constance.CToken, token);
         SharedPrefrenceConfig.savebooleanPreferance(RuntimeEnvironment.getApplication(), "checkLogin", true);
@@ -150,10 +159,15 @@ public class ActivityCreatePostTest {
         return files == null ? new File[0] : files;
     }
 
+    static boolean loaded(ImageView view) {
+        return ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void postShowsFrameAndBusinessDetailsThenSavesAndShares() throws Exception {
         ModelFramesDetails second = new Gson().fromJson("{\"id\":\"7\",\"image_url\":\"" + backend.server().url()
-                + "files/teal.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
+                + "files/frame_yellow.png\",\"frame_type\":\"Business\"}", ModelFramesDetails.class);
         Constance.framelist.add(second);
         // A general category's template list: its image chosen, then Next.
         ActivityCreatePost activity = next(Robolectric.buildActivity(ActivitySingleCategoyList.class, new Intent()
@@ -161,7 +175,7 @@ public class ActivityCreatePostTest {
                 R.id.rv_singlecatlist, R.id.ll_next_singlecatlist);
 
         assertEquals(backend.server().url() + "files/green.png", glideModel(activity.findViewById(R.id.iv_preview)));
-        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
+        assertEquals(backend.server().url() + "files/frame_navy.png", glideModel(activity.iv_drctfrm));
         assertEquals("Asha Sweets", text(activity, R.id.tv_name));
         assertEquals("9000000001", text(activity, R.id.tv_mobile));
         assertEquals("asha@shop.example", text(activity, R.id.tv_email));
@@ -177,11 +191,13 @@ public class ActivityCreatePostTest {
         assertEquals(View.GONE, frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_frameselected).getVisibility());
         assertEquals(second.getImage_url(), glideModel(activity.iv_drctfrm));
 
+        BackendRule.idleUntil(() -> loaded(activity.iv_drctfrm) && loaded(activity.findViewById(R.id.iv_preview)));
         activity.findViewById(R.id.ll_download).performClick();
         savedToast();
         assertEquals(1, saved().length);
         assertTrue(saved()[0].getName().endsWith(".png"));
-        assertTrue(saved()[0].length() > 0);
+        Bitmap post = BitmapFactory.decodeFile(saved()[0].getPath());
+        assertEquals(0xFF439E47, post.getPixel(post.getWidth() / 2, post.getHeight() / 2));   // the template, inside the frame
 
         activity.findViewById(R.id.ll_share).performClick();
         BackendRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -202,7 +218,6 @@ public class ActivityCreatePostTest {
                 "business_image_category_id", "41");
         ArrayList<VideoHomeData> tiles = new Gson().fromJson(reply.getAsJsonObject("records").get("data"),
                 new TypeToken<ArrayList<VideoHomeData>>() {}.getType());
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView grid = new RecyclerView(host);
         grid.setLayoutManager(new LinearLayoutManager(host));
@@ -216,20 +231,35 @@ public class ActivityCreatePostTest {
         assertEquals(tiles.get(1).getHashtag(), Constance.hashtag_list);
     }
 
+    /** The colour at the centre of a video's first picture. */
+    static int[] centre(File video) throws Exception {
+        Picture picture = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video)).getNativeFrame();
+        Picture rgb = Picture.create(picture.getWidth(), picture.getHeight(), ColorSpace.RGB);
+        ColorUtil.getTransform(picture.getColor(), ColorSpace.RGB).transform(picture, rgb);
+        int at = 3 * (picture.getHeight() / 2 * picture.getWidth() + picture.getWidth() / 2);
+        byte[] data = rgb.getPlaneData(0);
+        return new int[]{data[at] + 128, data[at + 1] + 128, data[at + 2] + 128};
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videoPostIsWrittenAgainWithItsFrame() throws Exception {
         // A business video category's list, its first video chosen, then Next.
         Constance.ComeFrom = "businessviewall";
         ActivityCreatePost activity = next(Robolectric.buildActivity(ActivitySingleVideoList.class,
                 new Intent().putExtra("childitemtittle", "Offers").putExtra("catnameid", "41")).setup().get(),
                 R.id.rv_singlevideoitems, R.id.ll_next_singlevideo);
-        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
+        assertEquals(backend.server().url() + "files/frame_navy.png", glideModel(activity.findViewById(R.id.iv_framevideo)));
         assertEquals("Asha Sweets", text(activity, R.id.tv_name));
 
+        BackendRule.idleUntil(() -> loaded(activity.findViewById(R.id.iv_framevideo)));
         activity.findViewById(R.id.ll_download).performClick();
         savedToast();
         assertEquals(1, saved().length);
         assertTrue(saved()[0].getName().endsWith(".mp4"));
+        // The clip shows inside the frame.
+        int[] clip = centre(new File("stubs/backend/files/clip.mp4")), post = centre(saved()[0]);
+        for (int c = 0; c < 3; c++) assertEquals(clip[c], post[c], 32);
         FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(saved()[0]));
         int pictures = 0;
         while (grab.getNativeFrame() != null) pictures++;
@@ -241,12 +271,12 @@ public class ActivityCreatePostTest {
         template("image", "red.png", "Free");
         Constance.activityName = "SelectedPolitical";
         ActivityCreatePost activity = Robolectric.buildActivity(ActivityCreatePost.class).setup().get();
-        assertEquals(backend.server().url() + "files/yellow.png", glideModel(activity.iv_drctfrm));
+        assertEquals(backend.server().url() + "files/frame_yellow.png", glideModel(activity.iv_drctfrm));
         // The user has no party yet: no business details are drawn on a party's frame.
         assertNull(text(activity, R.id.tv_name));
 
         activity.findViewById(R.id.tv_bsns_frm).performClick();
-        assertEquals(backend.server().url() + "files/navy.png", glideModel(activity.iv_drctfrm));
+        assertEquals(backend.server().url() + "files/frame_navy.png", glideModel(activity.iv_drctfrm));
         assertEquals("Asha Sweets", text(activity, R.id.tv_name));
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,10 +15,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elrira.elrira.BackendRule;
 import com.elrira.elrira.R;
+import com.elrira.elrira.StartSignInTest;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.google.gson.JsonObject;
 import com.razorpay.PaidCheckout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -89,7 +93,13 @@ public class PremiumActivityTest {
     }
 
     @Test
-    public void paidBuyIsRecordedAndMakesThePlanPremium() {
+    public void paidBuyIsRecordedAndMakesThePlanPremium() throws Exception {
+        new StartSignInTest().forgetEarlierActivities();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
+        ActivityController<ActivityHome> home = Robolectric.buildActivity(ActivityHome.class).setup();
+        TextView plan = home.get().findViewById(R.id.tv_buyplan);
+        BackendRule.idleUntil(() -> "Buy Plan".equals(plan.getText().toString()));
+        home.pause().stop();
         PaidCheckout.pay("pay_test_1");
         PremiumActivity activity = plans();
         shadowOf((ListView) activity.findViewById(R.id.list)).performItemClick(1);
@@ -105,5 +115,10 @@ public class PremiumActivityTest {
         assertEquals("pay_test_1", purchase.get("payment_data"));
         assertEquals(companyId, purchase.get("company_id"));
         assertEquals("Premium", company().get("plan_type").getAsString());
+
+        // Back on the home, the plan row shows the plan.
+        home.restart().resume();
+        BackendRule.idleUntil(() -> "Premium".equals(plan.getText().toString()));
+        assertEquals(View.VISIBLE, home.get().findViewById(R.id.iv_premium).getVisibility());
     }
 }

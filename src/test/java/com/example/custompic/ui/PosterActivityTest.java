@@ -114,7 +114,7 @@ public class PosterActivityTest {
     public void showsTheUsersFrameWithTheTickedDetails() {
         Constant.framelist_user.clear();
         Constant.politicalframelist_user.clear();
-        Constant.framelist_user.add(new UserFrame("1", backend.server().url() + "files/navy.png"));
+        Constant.framelist_user.add(new UserFrame("1", backend.server().url() + "files/frame_navy.png"));
         PosterActivity poster = openEditor(backend, "Free");
         ActivityPosterBinding binding = poster.binding;
         BackendRule.idleUntil(() -> binding.ivFrame.getDrawable() != null);
@@ -130,6 +130,9 @@ public class PosterActivityTest {
         binding.cbPhone.performClick();
         assertEquals(View.GONE, phone.getVisibility());
         assertEquals(View.VISIBLE, poster.findViewById(R.id.tv_email).getVisibility());
+
+        binding.btnSave.performClick();
+        assertEquals(0xFFFFF1DF, Constant.bitmap.getPixel(900, 150));  // the background, inside the frame
     }
 
     @Test
