@@ -219,6 +219,8 @@ public class ActivityHome extends AppCompatActivity {
 		// and the other fields.
 		bindView();
 
+		// This needs sharedprefconfig, created above, and a stored api token.
+		getbusinessdetail();
 		getSettings();
 
 		// Only flexible updates are started, and their result arrives in onActivityResult under
@@ -570,9 +572,6 @@ public class ActivityHome extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Filled on each resume, so that a plan bought meanwhile shows. This needs sharedprefconfig,
-		// created in onCreate, and a stored api token.
-		getbusinessdetail();
 		Log.i(TAG, "Setting screen name: " + "Google Analytics Testing");
 
 		// The profile is reloaded on every resume while logged in, which resets the language list
@@ -1279,17 +1278,7 @@ public class ActivityHome extends AppCompatActivity {
 								options.error(R.drawable.userholder);
 
 
-								if (response.body().getRecord().getCompany().getPlan_type() != null
-								 && response.body().getRecord().getCompany().getPlan_type().equalsIgnoreCase("Premium")) {
-
-									iv_premium.setVisibility(View.VISIBLE);
-									rl_buyplan.setClickable(false);
-									tv_buyplan.setText(response.body().getRecord().getCompany().getPlan_type());
-								} else {
-									iv_premium.setVisibility(View.INVISIBLE);
-									rl_buyplan.setClickable(true);
-									tv_buyplan.setText("Buy Plan");
-								}
+								showPlan(response.body().getRecord().getCompany());
 
 							} else {
 
@@ -1305,6 +1294,19 @@ public class ActivityHome extends AppCompatActivity {
 
 			}
 		});
+	}
+
+	/** The plan row: a Premium business shows its plan with the badge, any other the "Buy Plan" button. */
+	void showPlan(CompanyRecord company) {
+		if (company.getPlan_type() != null && company.getPlan_type().equalsIgnoreCase("Premium")) {
+			iv_premium.setVisibility(View.VISIBLE);
+			rl_buyplan.setClickable(false);
+			tv_buyplan.setText(company.getPlan_type());
+		} else {
+			iv_premium.setVisibility(View.INVISIBLE);
+			rl_buyplan.setClickable(true);
+			tv_buyplan.setText("Buy Plan");
+		}
 	}
 
 	public void getprofiledetails() {
@@ -1389,6 +1391,12 @@ public class ActivityHome extends AppCompatActivity {
 									 .getRecord().getReferral_code());
 								} else {
 									SharedPrefrenceConfig.saveStringPreferance(context, "referral_code", "");
+								}
+
+								// The plan row follows the profile reloaded on each resume, so that a plan
+								// bought meanwhile shows.
+								if (response.body().getRecord().getCompany() != null) {
+									showPlan(response.body().getRecord().getCompany());
 								}
 
 								// isPremium only changes when a non-empty plan type arrives. The

@@ -96,6 +96,7 @@ public class PremiumActivityTest {
     public void paidBuyIsRecordedAndMakesThePlanPremium() throws Exception {
         new StartSignInTest().forgetEarlierActivities();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.elrira.elrira.com.squareup.picasso");
+        SharedPrefrenceConfig.savebooleanPreferance(RuntimeEnvironment.getApplication(), "checkLogin", true);
         ActivityController<ActivityHome> home = Robolectric.buildActivity(ActivityHome.class).setup();
         TextView plan = home.get().findViewById(R.id.tv_buyplan);
         BackendRule.idleUntil(() -> "Buy Plan".equals(plan.getText().toString()));
