@@ -5,18 +5,24 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The device's media store for a test (Robolectric has none): an insert gives a new row Uri, and
- * opening that Uri gives a file in the cache to write.
+ * opening that Uri gives the row's file, which lies as on a device at RELATIVE_PATH/DISPLAY_NAME in
+ * external storage.
  */
 public class MediaStoreStandIn extends ContentProvider {
 
     private long rows;
+    private final Map<Uri, File> files = new HashMap<>();
 
     @Override
     public boolean onCreate() {
@@ -25,14 +31,16 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return ContentUris.withAppendedId(uri, ++rows);
+        Uri row = ContentUris.withAppendedId(uri, ++rows);
+        files.put(row, new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+        return row;
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) {
         try {
-            File file = File.createTempFile("media", ".png", getContext().getCacheDir());
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            return ParcelFileDescriptor.open(files.get(uri), ParcelFileDescriptor.parseMode(mode));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

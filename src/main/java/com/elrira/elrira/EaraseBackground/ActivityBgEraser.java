@@ -228,11 +228,8 @@ public class ActivityBgEraser extends AppCompatActivity {
                 if (imageUri == null) {
                     throw new IOException("Failed to create new MediaStore record.");
                 }
+                // The bytes go through the record; its file lies at the same path as file.
                 fos = resolver.openOutputStream(imageUri);
-
-
-                file = new File(imageFile, s);
-                fos = new FileOutputStream(file);
             } else {
                 // Below Q the PNG is written straight to the public Pictures folder and no Uri is
                 // returned.
@@ -255,7 +252,7 @@ public class ActivityBgEraser extends AppCompatActivity {
             }
         }
 
-        // Makes the file written by path visible to the media index and galleries.
+        // Makes the file visible to the media index and galleries.
         MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         Constance.Pathremovebg = file.getAbsolutePath();
 

@@ -987,7 +987,12 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
                     if (!albumF.exists()) {
                         if (!albumF.mkdirs()) {
                             Util.showLog("Can't create directory to save image.");
-                            Toast.makeText(getApplicationContext(), getResources().getString(R.string.don_t_create), Toast.LENGTH_LONG).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.don_t_create), Toast.LENGTH_LONG).show();
+                                }
+                            });
                         }
                     }
                     File photo = new File(albumF.getAbsolutePath() + "/" + fileName);
@@ -998,8 +1003,7 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
                     // Constant.bitmap must be non-null. Otherwise the exception is caught below
                     // and saved stays false.
                     Bitmap bitmap = Constant.bitmap;
-                    try {
-                        FileOutputStream out = new FileOutputStream(photo);
+                    try (FileOutputStream out = new FileOutputStream(photo)) {
                         // The copy has the source's size and config. The copy is filled with white
                         // first, so transparent pixels of the source come out white in the saved
                         // file.

@@ -537,6 +537,10 @@ public class MainActivityCustom extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s)   {
             super.onPostExecute(s);
+            // A failed download leaves no empty file, which would stop the next open from fetching it.
+            if (bmp == null) {
+                return;
+            }
             File dir = new File(directory);
             if (!isInsideDirectory(dir, new File(directory + "/" + name + ".png"))) {
                 return;
