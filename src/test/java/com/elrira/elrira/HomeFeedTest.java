@@ -3,6 +3,7 @@ package com.elrira.elrira;
 import static com.elrira.elrira.BackendRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,10 +27,14 @@ import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList_home;
 import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Activities.ActivityViewAllList_Home;
+import com.elrira.elrira.Adapters.AdapterNewHome;
+import com.elrira.elrira.ModelRetrofit.model_home_data;
+import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_images;
 import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_videos;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.example.custompic.ui.MainActivityCustom;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -37,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -69,6 +78,15 @@ public class HomeFeedTest {
         RecyclerView rv = activity.findViewById(id);
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
         return rv;
+    }
+
+    /** What Glide was last asked to load into the view, or null. */
+    private static Object glideModel(View view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request == null) return null;
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 
     @Test
@@ -160,5 +178,44 @@ public class HomeFeedTest {
         single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, started(home, ActivitySingleCategoyList_home.class)).setup().get();
         single.findViewById(R.id.ll_next_singlecatlist).performClick();
         assertTrue(started(single, MainActivityCustom.class).getStringExtra("mainDataFile").contains("shop1"));
+    }
+
+    @Test
+    public void aRecycledHomeRowShowsItsOwnHeaderAndNoOtherCategorysStrip() {
+        Gson gson = new Gson();
+        AdapterNewHome adapter = new AdapterNewHome(context, new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"name\":\"Diwali\",\"is_new\":\"0\",\"type\":\"festival\",\"homepage_images\":[{\"image_url\":\"x.png\"}]}", model_home_data.class),
+                gson.fromJson("{\"name\":\"Soon\",\"is_new\":\"0\",\"type\":\"festival\"}", model_home_data.class))));
+        AdapterNewHome.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        View view = ((RecyclerView.ViewHolder) row).itemView;
+        adapter.onBindViewHolder(row, 0);
+        // The list recycles the row for the empty category: no strip of Diwali stays in it.
+        adapter.onBindViewHolder(row, 1);
+        assertNull(((RecyclerView) view.findViewById(R.id.rv_list_img)).getAdapter());
+        // And back for Diwali: its name shows again.
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_cat_name).getVisibility());
+    }
+
+    @Test
+    public void aGreetingStripShowsItsEditableTemplatesAndOpensTheImageATileShows() throws Exception {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String image = backend.server().url() + "files/pink.png";
+        ArrayList<model_home_data_homepage_images> cards = new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"title\":\"Thanks\",\"image_url\":\"" + image + "\",\"image2_url\":\"\"}", model_home_data_homepage_images.class)));
+        AdapterNewHome home = new AdapterNewHome(activity, new ArrayList<>());
+
+        // A greeting section with editable templates only: its strip shows them.
+        AdapterNewHome.AdapterHomeCatImage strip = home.new AdapterHomeCatImage(activity, new ArrayList<>(), cards, new ArrayList<>(), "greeting", "editable");
+        AdapterNewHome.AdapterHomeCatImage.ItemviewHolder tile = strip.onCreateViewHolder(new LinearLayout(activity), 0);
+        strip.onBindViewHolder(tile, 0);
+        assertEquals(image, glideModel(((RecyclerView.ViewHolder) tile).itemView.findViewById(R.id.riv_singlecatlistitem)));
+
+        // A greeting image whose second image is empty shows its image and opens with it.
+        strip = home.new AdapterHomeCatImage(activity, cards, new ArrayList<>(), new ArrayList<>(), "greeting", "simple");
+        tile = strip.onCreateViewHolder(new LinearLayout(activity), 0);
+        strip.onBindViewHolder(tile, 0);
+        ((RecyclerView.ViewHolder) tile).itemView.performClick();
+        assertEquals(image, started(activity, ActivitySingleCategoyList_home.class).getStringExtra("homeimageurl"));
     }
 }

@@ -12,9 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityCreatePost;
@@ -22,6 +25,8 @@ import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList_home;
 import com.elrira.elrira.Activities.ActivitySingleVideoList;
 import com.elrira.elrira.Activities.ActivityViewAllList_Home;
+import com.elrira.elrira.Adapters.AdapterVideoListAll;
+import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.ModelRetrofit.model_home_data;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
@@ -184,5 +189,20 @@ public class VideosTest {
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(offer);
         assertEquals(View.VISIBLE, create.findViewById(R.id.iv_wtrmark).getVisibility());
+    }
+
+    @Test
+    public void aHomeVideoGridKeepsItsDatedTilesAfterATap() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoHomeData diwali = new Gson().fromJson("{\"id\":\"1\",\"name\":\"Diwali\",\"festival_date\":\"2030-11-01\"}", VideoHomeData.class);
+        AdapterVideoListAll adapter = new AdapterVideoListAll(activity, new ArrayList<>(Arrays.asList(diwali)), "home");
+        AdapterVideoListAll.ViewHolder first = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(first, 0);
+        first.itemView.performClick();
+        assertEquals("festivalviewall", Constance.ComeFrom);
+        // A tile that the grid creates after the tap is dated too (the plain video tile adds a play mark).
+        AdapterVideoListAll.ViewHolder later = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        assertEquals(((ViewGroup) first.itemView.findViewById(R.id.ll_main)).getChildCount(),
+                ((ViewGroup) later.itemView.findViewById(R.id.ll_main)).getChildCount());
     }
 }

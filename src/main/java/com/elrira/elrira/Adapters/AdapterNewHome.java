@@ -94,6 +94,7 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
         }
         private void set_data(final int position){
             tv_cat_name.setText(data.get(position).getName());
+            tv_cat_name.setVisibility(View.VISIBLE);
             // The preference is read again on every bind, so a theme change shows up as rows
             // rebind.
             SharedPrefrenceConfig config= new SharedPrefrenceConfig(context);
@@ -101,9 +102,9 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
             // The badge GIF depends on the stored theme preference. Any value other than "light",
             // "dark" or "system" loads no GIF, and that includes the "" default.
             if(darkmode.equals("light")){
-                Glide.with(context).asGif().load(R.drawable.isnew_night).into(iv_isnew);
-            }else if(darkmode.equals("dark")){
                 Glide.with(context).asGif().load(R.drawable.isnew).into(iv_isnew);
+            }else if(darkmode.equals("dark")){
+                Glide.with(context).asGif().load(R.drawable.isnew_night).into(iv_isnew);
             }else if(darkmode.equals("system")){
                 // In "system" mode the choice follows the current theme reported by ThemeUtils.
                 boolean dark= ThemeUtils.isDarkTheme(context);
@@ -145,10 +146,12 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
                 rv_list_img.setNestedScrollingEnabled(false);
             }else{
                 // A row with no subcategories, images or editable images hides its header, badge
-                // and "view all" link, but it still occupies an item in the list.
+                // and "view all" link and drops the strip a recycled row held, but it still
+                // occupies an item in the list.
                 tv_cat_name.setVisibility(View.GONE);
                 iv_isnew.setVisibility(View.GONE);
                 tv_viewall.setVisibility(View.GONE);
+                rv_list_img.setAdapter(null);
             }
 
             tv_viewall.setOnClickListener(new View.OnClickListener() {
@@ -258,15 +261,16 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
                 this.set_from=set_from;
             }
             /**
-             * When image_type is null, rl_premium visibility is left as the recycled view had it.
+             * When image_type is null, rl_premium is hidden.
              */
             private void set_data(final int pos){
                 SharedPrefrenceConfig config= new SharedPrefrenceConfig(context);
                 Log.e("set_from",""+set_from);
                 // Greeting content tries thumb_image2, then image2, then thumb, then the full
-                // image URL. Only the image2 variants get the logo placeholder. This branch always
-                // reads the image list, whatever set_from is.
+                // image URL. Only the image2 variants get the logo placeholder. This branch reads
+                // the list that set_from names, as getItemCount does.
                 if (type!=null && type.equals("greeting")){
+                    ArrayList<model_home_data_homepage_images> data = set_from.equals("editable") ? editable_img : this.data;
                     if (data!=null && data.size()>0){
                         if (data.get(pos).getThumb_image2_url()!=null && !data.get(pos).getThumb_image2_url().equals("")){
                             Glide.with(context).load(data.get(pos).getThumb_image2_url()).placeholder(R.drawable.logo).into(riv_singlecatlistitem);
@@ -292,6 +296,8 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
                                 }else {
                                     rl_premium.setVisibility(View.GONE);
                                 }
+                            }else {
+                                rl_premium.setVisibility(View.GONE);
                             }
                         }
                     }else {
@@ -307,6 +313,8 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
                                 }else {
                                     rl_premium.setVisibility(View.GONE);
                                 }
+                            }else {
+                                rl_premium.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -329,9 +337,9 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
                             Constance.hashtag_list = data.get(index).getHashtag();
                             Constance.caption = data.get(index).getCaption();
                             intent.putExtra("childitemtittle", data.get(pos).getTitle());
-                            // Greeting clicks send image2_url whenever it is non-null. Other
+                            // Greeting clicks send image2_url whenever it is non-empty. Other
                             // clicks send image_url.
-                            if (type.equals("greeting") && data.get(index).getImage2_url()!=null ){
+                            if (type.equals("greeting") && data.get(index).getImage2_url()!=null && !data.get(index).getImage2_url().equals("")){
                                 intent.putExtra("homeimageurl", data.get(index).getImage2_url());
                             }else {
                                 intent.putExtra("homeimageurl", data.get(index).getImage_url());

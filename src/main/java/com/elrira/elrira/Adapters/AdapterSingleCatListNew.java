@@ -102,12 +102,13 @@ public class AdapterSingleCatListNew extends RecyclerView.Adapter<AdapterSingleC
 
         // Both branches set visibility, so a recycled holder never keeps a stale check mark.
         viewHolder.ll_folder_check.setVisibility(mCheckIndex == position ? View.VISIBLE : View.GONE);
-        // A null or empty count leaves whatever text the view already holds.
+        // A null or empty count clears the text a recycled holder still shows.
         if (modelHomeChildList.get(position).download_count!=null && !modelHomeChildList.get(position).download_count.equals("")){
             viewHolder.tv_downloadcount.setText(modelHomeChildList.get(position).download_count);
+        }else{
+            viewHolder.tv_downloadcount.setText("");
         }
-        // A null image_type leaves rl_premium as it was. Only the exact string "Free" makes it
-        // visible.
+        // Only the exact string "Free" makes rl_premium visible; a null image_type hides it.
         if (modelHomeChildList.get(position).getImage_type()!=null){
 
             if(modelHomeChildList.get(position).getImage_type().equals("Free")){
@@ -115,6 +116,8 @@ public class AdapterSingleCatListNew extends RecyclerView.Adapter<AdapterSingleC
             }else{
                 viewHolder.rl_premium.setVisibility(View.GONE);
             }
+        }else{
+            viewHolder.rl_premium.setVisibility(View.GONE);
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

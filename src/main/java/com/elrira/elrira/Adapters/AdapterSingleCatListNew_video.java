@@ -76,11 +76,13 @@ public class AdapterSingleCatListNew_video extends RecyclerView.Adapter<AdapterS
 
         // Both branches set visibility, so recycled holders do not keep an old check mark.
         viewHolder.ll_folder_check.setVisibility(mCheckIndex == position ? View.VISIBLE : View.GONE);
-        // A null or empty count leaves the previous text in place.
+        // A null or empty count clears the previous text.
         if (modelHomeChildList.get(position).download_count!=null && !modelHomeChildList.get(position).download_count.equals("")){
             viewHolder.tv_downloadcount.setText(modelHomeChildList.get(position).download_count);
+        }else{
+            viewHolder.tv_downloadcount.setText("");
         }
-        // A null type leaves rl_premium unchanged. Only "Free" shows it.
+        // A null type hides rl_premium. Only "Free" shows it.
         if (modelHomeChildList.get(position).getType()!=null){
 
             if(modelHomeChildList.get(position).getType().equals("Free")){
@@ -88,6 +90,8 @@ public class AdapterSingleCatListNew_video extends RecyclerView.Adapter<AdapterS
             }else{
                 viewHolder.rl_premium.setVisibility(View.GONE);
             }
+        }else{
+            viewHolder.rl_premium.setVisibility(View.GONE);
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,9 +69,10 @@ public class AdapterSubCatList extends RecyclerView.Adapter<AdapterSubCatList.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isPositionSet stays true after the first match, so a later bind of the matching
-                // name cannot take the highlight back.
+                // isPositionSet is set here too, so a later bind of the matching name cannot take
+                // the highlight back.
                 pos= position;
+                isPositionSet = true;
                 ActivitySingleVideoList.getInstance().subcateid=modelHomeChildList.get(position).getId();
                 // For any other come_from value, subcateid and the highlight still change but no
                 // list is loaded.

@@ -61,8 +61,8 @@ public class AdapterSubCateList  extends RecyclerView.Adapter<AdapterSubCateList
         holder.tv_name.setText(modelHomeChildList.get(position).getName());
 
         // The first bound row whose name equals subimagestilte becomes the initial selection.
-        // isPositionSet stops this from running again, so later binds cannot pull the highlight
-        // back after a click. A null name throws here.
+        // isPositionSet, which a click sets too, stops this from running again, so later binds
+        // cannot pull the highlight back after a click. A null name throws here.
         if(modelHomeChildList.get(position).getName().equals(subimagestilte) && !isPositionSet){
             pos = position;
             isPositionSet = true;
@@ -83,6 +83,7 @@ public class AdapterSubCateList  extends RecyclerView.Adapter<AdapterSubCateList
                 // The click stores the bind-time position. notifyDataSetChanged then rebinds every
                 // row so only this one is tinted.
                 pos = position;
+                isPositionSet = true;
                 ActivitySingleCategoyList.getInstance().subimagesid= modelHomeChildList.get(position).getId();
                 // come_from picks which list method runs. Any other value only updates subimagesid
                 // and the highlight.

@@ -42,13 +42,14 @@ public class AdapterTutorial  extends RecyclerView.Adapter<AdapterTutorial.ViewH
     @Override
     public void onBindViewHolder(AdapterTutorial.ViewHolder holder, int position) {
         holder.tv_title.setText(arrayListTutorial.get(position).getName());
-        // A null or empty URL starts no load, so the image view keeps whatever drawable the
-        // recycled holder already showed.
+        // A null or empty URL shows the placeholder instead of the recycled holder's image.
         if(arrayListTutorial.get(position).getImage_url()!=null && !arrayListTutorial.get(position).getImage_url().equals("")){
 
             Glide.with(context).load(arrayListTutorial.get(position).getImage_url())
                     .placeholder(R.drawable.app_icon)
                     .into(holder.ivMain);
+        }else{
+            Glide.with(context).load(R.drawable.app_icon).into(holder.ivMain);
         }
 
         // An effectively final copy, so the anonymous listener can capture it.

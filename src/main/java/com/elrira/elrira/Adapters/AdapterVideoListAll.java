@@ -132,14 +132,15 @@ public class AdapterVideoListAll extends RecyclerView.Adapter<AdapterVideoListAl
                     context.startActivity(in);
                 } else {
 
-                    // "home" is sent on as "festivalviewall". This overwrites the field, so later
-                    // clicks from the same adapter reach this point with "festivalviewall".
-                    if (comefrom.equals("home")) {
-                        comefrom = "festivalviewall";
+                    // "home" is sent on as "festivalviewall". A local copy keeps the field, so
+                    // holders created later still inflate the dated layout.
+                    String from = comefrom;
+                    if (from.equals("home")) {
+                        from = "festivalviewall";
                     }
                     // Constance.ComeFrom is static and is set before startActivity, so the value
                     // is in place when the next screen starts.
-                    Constance.ComeFrom = comefrom;
+                    Constance.ComeFrom = from;
                     Intent in = new Intent(context, ActivitySingleVideoList.class);
                     in.putExtra("childitemtittle", childitemtittle);
                     in.putExtra("catnameid", catnameid);

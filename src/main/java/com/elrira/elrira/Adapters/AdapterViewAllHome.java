@@ -70,8 +70,8 @@ public class AdapterViewAllHome extends RecyclerView.Adapter<AdapterViewAllHome.
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The null check comes first, so a null data_type takes the else branch instead of
         // throwing.
-        if (data_type != null && data_type.equals("greeting")) {
-            // A greeting item with no image2_url loads nothing at this point.
+        if (data_type != null && data_type.equals("greeting") && modelHomeChildList.get(position).getImage2_url() != null && !modelHomeChildList.get(position).getImage2_url().equals("")) {
+            // A greeting item with no image2_url takes the main image branch below.
             if (modelHomeChildList.get(position).getImage2_url() != null && !modelHomeChildList.get(position).getImage2_url().equals("")) {
                 // Prefers the image2 thumbnail. It falls back to the full image2 only when the
                 // thumbnail is null or empty.
@@ -100,13 +100,15 @@ public class AdapterViewAllHome extends RecyclerView.Adapter<AdapterViewAllHome.
             holder.tv_downloadcount.setText(modelHomeChildList.get(position).download_count);
         }
         // rl_premium is shown only when image_type exactly equals "Free", and the match is
-        // case-sensitive. A null type leaves the visibility the recycled holder already had.
+        // case-sensitive. A null type hides it.
         if (modelHomeChildList.get(position).getImage_type() != null) {
             if (modelHomeChildList.get(position).getImage_type().equals("Free")) {
                 holder.rl_premium.setVisibility(View.VISIBLE);
             } else {
                 holder.rl_premium.setVisibility(View.GONE);
             }
+        } else {
+            holder.rl_premium.setVisibility(View.GONE);
         }
         holder.rl_downloadcount.setVisibility(View.GONE);
         holder.ll_downloadcount.setVisibility(View.GONE);
