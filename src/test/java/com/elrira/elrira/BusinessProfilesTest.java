@@ -2,6 +2,7 @@ package com.elrira.elrira;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -30,10 +33,15 @@ import com.elrira.elrira.Activities.ActivityPartyLogoList;
 import com.elrira.elrira.Activities.ActivityPlanDetails;
 import com.elrira.elrira.Activities.ActivityPoliticalCategoryList;
 import com.elrira.elrira.Activities.PremiumActivity;
+import com.elrira.elrira.Adapters.AdapterBusinessList;
+import com.elrira.elrira.Adapters.AdapterPartyLogoList;
+import com.elrira.elrira.Adapters.AdapterPoliticalList;
 import com.elrira.elrira.EaraseBackground.ActivityBgEraser;
 import com.elrira.elrira.Fragments.AddPoliticalBusinessDetail;
+import com.elrira.elrira.ModelRetrofit.CompanyRecord;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -52,7 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Businesses and political profiles: add, edit, the default, plans, logos and background removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,6 +228,45 @@ public class BusinessProfilesTest {
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.tv_details).getVisibility());
         row(rows, 2).findViewById(R.id.tv_details).performClick();
         assertEquals("expire", started(screen, ActivityPlanDetails.class).getStringExtra("plan_status"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedProfileRowShowsItsOwnLogoAndPlan() {
+        Constance.selctedpolitical_logourl = "";
+        ArrayList<CompanyRecord> records = new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{id:'1',name:'Asha Patel',purchase_status:'premium',logo_url:'" + backend.server().url() + "files/red.png'}", CompanyRecord.class),
+                new Gson().fromJson("{id:'2',name:'Ravi Sweets',purchase_status:'free'}", CompanyRecord.class)));
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new AdapterPoliticalList(app, records), new AdapterBusinessList(app, records)}) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+            ImageView logo = holder.itemView.findViewById(R.id.iv_logo);
+            TextView plan = holder.itemView.findViewById(R.id.tv_selectplan);
+            adapter.onBindViewHolder(holder, 0);
+            BackendRule.idleUntil(() -> logo.getDrawable() != null);
+            assertEquals("Premium", plan.getText().toString());
+            adapter.onBindViewHolder(holder, 1);
+            assertNull(logo.getDrawable());
+            assertEquals("Select Plan", plan.getText().toString());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPartyLogoDownloadThatIsNoImageIsNotSavedAndCrashesNothing() throws Exception {
+        AdapterPartyLogoList.ViewHolder holder = new AdapterPartyLogoList(app, new ArrayList<>()).onCreateViewHolder(new FrameLayout(app), 0);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            holder.getBitmapFromURL(backend.server().url() + "referal_policy");
+            for (Thread download : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(download) && download.getName().startsWith("Thread-")) download.join(10_000);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
     }
 
     @Test

@@ -8,21 +8,31 @@ import static com.elrira.elrira.BusinessProfilesTest.text;
 import static com.elrira.elrira.BusinessProfilesTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
 import com.elrira.elrira.Activities.ActivityHome;
+import com.elrira.elrira.Adapters.AdapterBusinessSubCat;
+import com.elrira.elrira.ModelRetrofit.model_home_data;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The home screen's ways to the business jobs: the post tab, and a new user's first business. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +67,23 @@ public class HomeBusinessTest {
         BackendRule.idleUntil(() -> posts.getAdapter().getItemCount() > 0);
         assertEquals("Post", text(home, R.id.tv_titletoolbar));
         assertEquals(3, posts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedSubCategoryRowShowsItsOwnNameAndImages() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdapterBusinessSubCat adapter = new AdapterBusinessSubCat(app, new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{name:'Offers',business_sub_images:[{id:'1',image_url:'" + backend.server().url() + "files/red.png'}]}", model_home_data.class),
+                new Gson().fromJson("{name:'Coming soon',business_sub_images:[]}", model_home_data.class))));
+        AdapterBusinessSubCat.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        View row = ((RecyclerView.ViewHolder) holder).itemView;
+        RecyclerView strip = row.findViewById(R.id.rv_list_img);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cat_name).getVisibility());
+        assertEquals(1, strip.getAdapter().getItemCount());
+        adapter.onBindViewHolder(holder, 1);
+        assertTrue(strip.getAdapter() == null || strip.getAdapter().getItemCount() == 0);
     }
 
     @Test

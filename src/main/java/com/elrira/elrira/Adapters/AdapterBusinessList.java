@@ -110,6 +110,11 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                 Glide.with(context).load(data.get(position).getLogo_url()).into(iv_logo);
 
             }
+            else
+            {
+                // A reused row must not keep another company's logo.
+                Glide.with(context).clear(iv_logo);
+            }
             if (data.get(position).getName() != null && !data.get(position).getName().isEmpty())
             {
                 tv_name.setText(data.get(position).getName());
@@ -117,8 +122,9 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
             // The preference is read on every bind, so a company saved by updateProfile shows up
             // after notifyDataSetChanged.
             selectedId = SharedPrefrenceConfig.getPrefString(context,"selected_company","0");
-            // selected is only ever set here, never cleared. A row is highlighted when its id
-            // matches the stored id or when it was the last one tapped.
+            // selected is set here and on a tap, and cleared when the server answers. A row is
+            // highlighted when its id matches the stored id or when it was tapped and is awaiting
+            // the answer.
             if (selectedId.equals(data.get(position).getId()))
             {
                 selected = position;
@@ -136,7 +142,8 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                 @Override
                 public void onClick(View v) {
                     // selected changes at tap time, before the server answers. The stored id
-                    // changes only when the server returns result "1".
+                    // changes only when the server returns result "1"; any answer or failure
+                    // clears selected, so rebinds mark the stored company again.
                     selected = position;
                     updateProfile(data.get(position).getId(),data,position);
 
@@ -191,6 +198,8 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                 // PremiumActivity; only "free" hides the details link.
                 if (data.get(position).getPurchase_status().equalsIgnoreCase("free"))
                 {
+                    tv_selectplan.setText("Select Plan");
+                    tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame_text));
                     tv_selectplan.setClickable(true);
                     tv_details.setVisibility(View.GONE);
                     ic_premium.setVisibility(View.GONE);
@@ -207,6 +216,8 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
                 }
                 else if (data.get(position).getPurchase_status().equalsIgnoreCase("expire"))
                 {
+                    tv_selectplan.setText("Select Plan");
+                    tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame_text));
                     tv_selectplan.setClickable(true);
                     tv_details.setVisibility(View.VISIBLE);
                     ic_premium.setVisibility(View.GONE);
@@ -252,7 +263,8 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
     }
     /**
      * Sends the API token and company id. Only result "1" stores the company as default_business
-     * and in "selected_company". The dialog is dismissed on every path, including failure.
+     * and in "selected_company". The dialog is dismissed on every path, and a network failure is
+     * told in a toast.
      */
     public void updateProfile(String companyId, ArrayList<CompanyRecord> data, int position) {
 
@@ -266,6 +278,7 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
         call.enqueue(new Callback<UserRegister>() {
             @Override
             public void onResponse(Call<UserRegister> call, Response<UserRegister> response) {
+                selected = -1;
                 if (response!=null)
                 {
                     if (response.body()!=null)
@@ -294,7 +307,9 @@ public class AdapterBusinessList extends RecyclerView.Adapter<AdapterBusinessLis
             }
             @Override
             public void onFailure(Call<UserRegister> call, Throwable t) {
+                selected = -1;
                 progressDialog.dismiss();
+                Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

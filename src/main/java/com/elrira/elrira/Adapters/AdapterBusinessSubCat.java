@@ -97,9 +97,10 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
             tv_viewall.setVisibility(View.GONE);
 
             // A new image adapter is built on every bind. A category with a null or empty image
-            // list hides its name.
+            // list hides its name and empties the strip, as a reused row may hold another's.
             if (data.get(pos).getBusiness_sub_images() != null && data.get(pos).getBusiness_sub_images().size() > 0)
             {
+                tv_cat_name.setVisibility(View.VISIBLE);
                 AdapterHomeCatImage adapterCatImage = new AdapterHomeCatImage(data.get(pos).getBusiness_sub_images());
                 rv_list_img.setAdapter(adapterCatImage);
                 // Keeps the inner strip out of nested scrolling with the outer list.
@@ -110,6 +111,7 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
                 tv_cat_name.setVisibility(View.GONE);
                 iv_isnew.setVisibility(View.GONE);
                 tv_viewall.setVisibility(View.GONE);
+                rv_list_img.setAdapter(null);
             }
         }
     }

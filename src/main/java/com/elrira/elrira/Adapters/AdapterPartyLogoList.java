@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -119,8 +120,8 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
         /**
          * The download runs on a new thread because network access on the main thread throws
-         * NetworkOnMainThreadException. An IOException is only printed, so the caller gets no
-         * failure signal.
+         * NetworkOnMainThreadException. An IOException is only printed, and content that is no
+         * image is not saved, so the caller gets no failure signal.
          */
         public void getBitmapFromURL(String urllogo) {
 
@@ -128,8 +129,12 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
             new Thread(() -> {
                 try {
                     URL url = new URL(urllogo);
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                    Uri imageInternalUri = saveImage(context, bitmap);
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap != null) {
+                            Uri imageInternalUri = saveImage(context, bitmap);
+                        }
+                    }
 
 
                 } catch (IOException e) {
@@ -191,9 +196,6 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
                     fos = new FileOutputStream(file);
 
-                    AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
-                    AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
-
 
                 } else {
 
@@ -207,9 +209,6 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
                     file = new File(filesDirectoryLower, file_name);
                     fos = new FileOutputStream(file);
-
-                    AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
-                    AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
                 }
 
                 // compress returns false instead of throwing. Turning that into an IOException
@@ -234,7 +233,8 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
 
 
-            // Party logo and watermark both point to the same saved file on either SDK branch.
+            // Party logo and watermark both point to the same saved file on either SDK branch, and
+            // only once it has been written.
             AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
             AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
 
@@ -244,7 +244,7 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
 
         /**
-         * Same output location and naming as saveImage, but the two shared fields are set only
+         * Same output location and naming as saveImage; the two shared fields are likewise set only
          * after the file has been written and scanned.
          */
         private Uri saveImage1(Context context, Bitmap bitmap) throws IOException {

@@ -86,10 +86,11 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
         }
 
         private void set_data(int position) {
-            // The logo loads only when the record has a URL and the global selected logo URL is
-            // non-empty. Otherwise the image view is left as it was.
-            if (data.get(position).getLogo_url() != null && Constance.selctedpolitical_logourl != null && !Constance.selctedpolitical_logourl.equals("")) {
+            // The record's own logo, or none: a reused row must not keep another record's logo.
+            if (data.get(position).getLogo_url() != null) {
                 Glide.with(context).load(data.get(position).getLogo_url()).into(iv_logo);
+            } else {
+                Glide.with(context).clear(iv_logo);
             }
             if (data.get(position).getName() != null && !data.get(position).getName().isEmpty()) {
                 tv_name.setText(data.get(position).getName());
@@ -110,8 +111,8 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The highlight moves at once, but the next rebind before the server replies
-                    // restores the row of the stored id.
+                    // The highlight moves at once; any answer or failure clears it, so rebinds
+                    // mark the row of the stored id again.
                     selected = position;
                     updateProfile(data.get(position).getId(), data, position);
 
@@ -159,6 +160,8 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
             if (data.get(position).getPurchase_status() != null) {
                 if (data.get(position).getPurchase_status().
                         equalsIgnoreCase("free")) {
+                    tv_selectplan.setText("Select Plan");
+                    tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame_text));
                     tv_selectplan.setClickable(true);
                     ic_premium.setVisibility(View.GONE);
                     tv_details.setVisibility(View.GONE);
@@ -179,6 +182,8 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
                     tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame));
                 } else if (data.get(position).getPurchase_status().
                         equalsIgnoreCase("expire") && data.get(position).getPurchase() != null) {
+                    tv_selectplan.setText("Select Plan");
+                    tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame_text));
                     tv_selectplan.setClickable(true);
                     ic_premium.setVisibility(View.GONE);
                     tv_details.setVisibility(View.VISIBLE);
@@ -192,6 +197,8 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
                         }
                     });
                 } else {
+                    tv_selectplan.setText("Select Plan");
+                    tv_selectplan.setTextColor(context.getResources().getColor(R.color.colorTheame_text));
                     tv_selectplan.setClickable(true);
                     ic_premium.setVisibility(View.GONE);
                     tv_details.setVisibility(View.GONE);
@@ -242,8 +249,8 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
     /**
      * Sends the record id with the stored API token. Result "1" saves the record as
      * default_political and stores its id; any other result shows the server message. A null body
-     * shows nothing, and the dialog is dismissed on every path, where repeated dismiss calls do
-     * nothing.
+     * shows nothing, a network failure shows a toast, and the dialog is dismissed on every path,
+     * where repeated dismiss calls do nothing.
      */
     public void updateProfile(String id, ArrayList<CompanyRecord> data, int position) {
         SharedPrefrenceConfig prf = new SharedPrefrenceConfig(context);
@@ -257,6 +264,7 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
         call.enqueue(new Callback<UserRegister>() {
             @Override
             public void onResponse(Call<UserRegister> call, Response<UserRegister> response) {
+                selected = -1;
                 if (response != null && response.body() != null) {
                     if (response.body().getResult() != null && response.body().getResult().equals("1")) {
                         Constance.default_political = data.get(position);
@@ -275,8 +283,9 @@ public class AdapterPoliticalList extends RecyclerView.Adapter<AdapterPoliticalL
 
             @Override
             public void onFailure(Call<UserRegister> call, Throwable t) {
-                // A network failure closes the dialog without informing the user.
+                selected = -1;
                 progressDialog.dismiss();
+                Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -83,7 +83,7 @@ public class AdapterReffralRedeemList extends RecyclerView.Adapter<AdapterReffra
         }
 
         private void set_data(final int position) {
-            // With a null date the text is not set, so the row keeps whatever it showed before.
+            // With a null date the text is cleared, so a reused row shows no other entry's.
             if (data.get(position).getDate() != null ){
                 if (data.get(position).getAmount() != null ){
                     // An amount of 500 gives "Rs.500 On  Date : " followed by the date, with two
@@ -92,6 +92,8 @@ public class AdapterReffralRedeemList extends RecyclerView.Adapter<AdapterReffra
                 }else {
                     tv_type.setText("Rs.0"+" On "+" Date : "+data.get(position).getDate());
                 }
+            } else {
+                tv_type.setText("");
             }
         }
     }

@@ -63,7 +63,8 @@ public class AdapterReffralUserList extends RecyclerView.Adapter<AdapterReffralU
 
         private void set_data(final int position) {
             // Name and contact give "name (contact)". Name alone gives the name, and contact alone
-            // gives the contact. Null or empty for both leaves the text unchanged.
+            // gives the contact. Null or empty for both clears the text, so a reused row shows no
+            // other user.
             if (data.get(position).getName() != null && !data.get(position).getName().equals("")){
                 if (data.get(position).getContact() != null && !data.get(position).getContact().equals("")){
                     tv_type.setText(data.get(position).getName() +" ("+data.get(position).getContact()+")");
@@ -72,6 +73,8 @@ public class AdapterReffralUserList extends RecyclerView.Adapter<AdapterReffralU
                 }
             }else if (data.get(position).getContact() != null && !data.get(position).getContact().equals("")){
                 tv_type.setText(data.get(position).getContact());
+            }else {
+                tv_type.setText("");
             }
         }
     }
