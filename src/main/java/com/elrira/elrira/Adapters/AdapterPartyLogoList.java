@@ -196,6 +196,9 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
                     fos = new FileOutputStream(file);
 
+                    AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
+                    AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
+
 
                 } else {
 
@@ -209,6 +212,9 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
                     file = new File(filesDirectoryLower, file_name);
                     fos = new FileOutputStream(file);
+
+                    AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
+                    AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
                 }
 
                 // compress returns false instead of throwing. Turning that into an IOException
@@ -233,8 +239,7 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
 
 
-            // Party logo and watermark both point to the same saved file on either SDK branch, and
-            // only once it has been written.
+            // Party logo and watermark both point to the same saved file on either SDK branch.
             AddPoliticalBusinessDetail.getInstance().partylogo_url = file.toString();
             AddPoliticalBusinessDetail.getInstance().watermark_url = file.toString();
 
@@ -244,7 +249,7 @@ public class AdapterPartyLogoList  extends RecyclerView.Adapter<AdapterPartyLogo
 
 
         /**
-         * Same output location and naming as saveImage; the two shared fields are likewise set only
+         * Same output location and naming as saveImage, but the two shared fields are set only
          * after the file has been written and scanned.
          */
         private Uri saveImage1(Context context, Bitmap bitmap) throws IOException {
