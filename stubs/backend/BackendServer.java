@@ -43,11 +43,14 @@ public final class BackendServer {
         public final Map<String, String> params;
         /** Multipart file parts by part name, empty ones left out. */
         public final Map<String, Upload> files;
+        /** The raw query of the request's URL, or null without one. */
+        public final String query;
 
-        Request(String path, Map<String, String> params, Map<String, Upload> files) {
+        Request(String path, Map<String, String> params, Map<String, Upload> files, String query) {
             this.path = path;
             this.params = params;
             this.files = files;
+            this.query = query;
         }
 
         public String get(String name) {
@@ -136,7 +139,7 @@ public final class BackendServer {
     public synchronized JsonObject call(String path, String... namesAndValues) {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i + 1 < namesAndValues.length; i += 2) params.put(namesAndValues[i], namesAndValues[i + 1]);
-        return endpoints.answer(new Request(path, params, Collections.emptyMap()));
+        return endpoints.answer(new Request(path, params, Collections.emptyMap(), null));
     }
 
     /** What the stand-in keeps: users, businesses, purchases, ... */
@@ -221,7 +224,7 @@ public final class BackendServer {
         } else if (type.startsWith("multipart/form-data")) {
             putMultipart(params, files, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
         }
-        return new Request(path, Collections.unmodifiableMap(params), Collections.unmodifiableMap(files));
+        return new Request(path, Collections.unmodifiableMap(params), Collections.unmodifiableMap(files), exchange.getRequestURI().getRawQuery());
     }
 
     private static void putForm(Map<String, String> params, String form) throws IOException {

@@ -3,6 +3,7 @@ package com.elrira.elrira;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** Businesses and political profiles: add, edit, the default, plans, logos and background removal. */
@@ -103,6 +105,8 @@ public class BusinessProfilesTest {
         assertEquals("9876543211", saved.get("contact").getAsString());
         assertEquals("Business", saved.get("user_type").getAsString());
         assertEquals("Ravi Sweets added", ShadowToast.getTextOfLatestToast());
+        form.destroy();
+        assertNull(ActivityAddBusiness.getInstance());
     }
 
     @Test
@@ -148,6 +152,29 @@ public class BusinessProfilesTest {
         assertEquals("81", saved.get("category_id").getAsString());
         assertEquals("Mayor", saved.get("designation").getAsString());
         assertTrue(saved.has("logo_url") && saved.has("watermark_url") && saved.has("left_image_url"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPartyLogoThatIsNoImageLeavesTheFormAsItWas() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+            open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0"));
+            ActivityPartyLogoList logoList = open(ActivityPartyLogoList.class, new Intent().putExtra("politicalid", "81")).get();
+            String logo = AddPoliticalBusinessDetail.getInstance().partylogo_url;
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            logoList.setSelectedLogo("", backend.server().url() + "referal_policy");
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(t) && t.getName().startsWith("Thread-")) t.join(10_000);
+            }
+            assertNull(crash[0]);
+            assertEquals(logo, AddPoliticalBusinessDetail.getInstance().partylogo_url);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -187,6 +187,7 @@ public class StartSignInTest {
         type(reset, R.id.et_rp_comfirmpass, "secret1");
         reset.findViewById(R.id.ll_rp_send).performClick();
         BackendRule.idleUntil(reset::isFinishing);
+        assertNull("the reset went in the URL", backend.server().lastRequest("user/reset_password").query);
 
         ActivitySignIn signIn = Robolectric.buildActivity(ActivitySignIn.class).setup().get();
         type(signIn, R.id.et_email, "asha@mail.example");

@@ -31,16 +31,14 @@ public class ActivityAddBusiness extends AppCompatActivity {
 
     /**
      * Each new screen replaces the static reference, so it always tracks the most recently
-     * constructed one.
+     * constructed one until that one is destroyed.
      */
     public ActivityAddBusiness() {
         instance = this;
     }
 
+    /** The open screen, or null when none is. */
     public static synchronized ActivityAddBusiness getInstance(){
-        if (instance == null){
-            instance = new ActivityAddBusiness();
-        }
         return instance;
     }
 
@@ -200,6 +198,14 @@ public class ActivityAddBusiness extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

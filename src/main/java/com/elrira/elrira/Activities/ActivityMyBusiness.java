@@ -63,7 +63,7 @@ public class ActivityMyBusiness extends AppCompatActivity {
 
     /**
      * Each new instance replaces the static reference, so instance points at the most recently
-     * constructed activity.
+     * constructed activity until that one is destroyed.
      */
     public ActivityMyBusiness() {
         instance = this;
@@ -174,6 +174,14 @@ public class ActivityMyBusiness extends AppCompatActivity {
         rv_mybusslist.setVisibility(View.VISIBLE);
         rv_politicalbusslist.setVisibility(View.GONE);
         getbusinessdetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void bind() {

@@ -188,6 +188,9 @@ public class ActivityPartyLogoList extends AppCompatActivity {
                             progressDialog.dismiss();
                         }
                     }
+                    else {
+                        progressDialog.dismiss();
+                    }
                 }
             }
 
@@ -245,6 +248,10 @@ public class ActivityPartyLogoList extends AppCompatActivity {
                 URLConnection connection = url.openConnection();
                 InputStream input = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                if (myBitmap == null) {
+                    throw new IOException("Not an image: " + src);
+                }
 
 
                 bitmapToUri(context,myBitmap);
@@ -254,8 +261,8 @@ public class ActivityPartyLogoList extends AppCompatActivity {
 
 
             } catch (IOException e) {
-                // An IOException is only printed. The caller is not told, and the fields in
-                // AddPoliticalBusinessDetail keep their earlier values.
+                // An IOException, or content that is not an image, is only printed. The caller is
+                // not told, and the fields in AddPoliticalBusinessDetail keep their earlier values.
                 e.printStackTrace();
 
             }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -91,6 +92,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
     String modelstring = "";
     VideoHomeRecords political_model;
     String search = "";
+    RequestQueue requestQueue;
 
     public ActivityPoliticalCategoryList() {
         instance = this;
@@ -160,8 +162,8 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
 
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
-                // Each change posts its own delayed task and none is removed, so several quick
-                // changes each send a request with the text as it was at that moment.
+                // Each change posts its own delayed task; a task whose text has changed since
+                // does nothing, so only the text the user stopped at is searched.
                 final String search = s.toString();
 
                 // Search one second after the text changed; empty text clears the list
@@ -169,6 +171,9 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!search.equals(et_search.getText().toString())) {
+                            return;
+                        }
                         if (search.length() > 0) {
                             getPoliticalCat(search);
                         }else {
@@ -227,7 +232,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
             @Override
             public void onResponse(Call<VideoHomeModel> call, Response<VideoHomeModel> response) {
                 if (response == null || response.body() == null) {
-
+                    progressDoalog.dismiss();
                 } else {
                     if (response.body().getResult() != null && response.body().getResult().equals("1")) {
                         if (response.body().getRecords() != null) {
@@ -329,8 +334,19 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
 
                     }
                 });
-        Volley.newRequestQueue(context).add(getrequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        requestQueue.add(getrequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**

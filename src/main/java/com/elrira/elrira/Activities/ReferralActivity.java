@@ -149,15 +149,15 @@ public class ReferralActivity extends AppCompatActivity {
             @Override
             public void onClick (View v) {
                 String rfr_code = et_rfrcode.getText().toString();
-                // The referral code is concatenated as-is, without URL encoding. An empty stored
+                // The referral code goes URL-encoded into the deep link's query. An empty stored
                 // code still produces a link, just with nothing after the equals sign.
-                String uri = "http://referral.example&referance_code=" + rfr_code;
+                String uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
                 DynamicLink.Builder linkBuilder = dynamicLinks.createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").build());
                 Uri link = linkBuilder.buildDynamicLink().getUri();
                 Log.e("main", "longlink : " + link.toString());
-                uri = "http://referral.example&referance_code=" + rfr_code;
+                uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 // The short link is built on Firebase's servers, so the share starts only when
                 // this listener runs. Because the listener is bound to this activity, it is
                 // removed in onStop, and a link that finishes after the user leaves is never
@@ -198,13 +198,13 @@ public class ReferralActivity extends AppCompatActivity {
             @Override
             public void onClick (View v) {
                 String rfr_code = et_rfrcode.getText().toString();
-                String uri = "http://referral.example&referance_code=" + rfr_code;
+                String uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
                 DynamicLink.Builder linkBuilder = dynamicLinks.createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").build());
                 Uri link = linkBuilder.buildDynamicLink().getUri();
                 Log.e("main", "longlink : " + link.toString());
-                uri = "http://referral.example&referance_code=" + rfr_code;
+                uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 // This is the same short-link flow as the invite icon. The only difference is that
                 // the send intent below is pinned to one package.
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
@@ -244,13 +244,13 @@ public class ReferralActivity extends AppCompatActivity {
             @Override
             public void onClick (View v) {
                 String rfr_code = et_rfrcode.getText().toString();
-                String uri = "http://referral.example&referance_code=" + rfr_code;
+                String uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
                 DynamicLink.Builder linkBuilder = dynamicLinks.createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").build());
                 Uri link = linkBuilder.buildDynamicLink().getUri();
                 Log.e("main", "longlink : " + link.toString());
-                uri = "http://referral.example&referance_code=" + rfr_code;
+                uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         // Open links with this app on Android
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.elrira.elrira").build()).buildShortDynamicLink()
@@ -287,13 +287,13 @@ public class ReferralActivity extends AppCompatActivity {
             @Override
             public void onClick (View v) {
                 String rfr_code = et_rfrcode.getText().toString();
-                String uri = "http://referral.example&referance_code=" + rfr_code;
+                String uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
                 DynamicLink.Builder linkBuilder = dynamicLinks.createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").build());
                 Uri link = linkBuilder.buildDynamicLink().getUri();
                 Log.e("main", "longlink : " + link.toString());
-                uri = "http://referral.example&referance_code=" + rfr_code;
+                uri = "http://referral.example/?referance_code=" + Uri.encode(rfr_code);
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(uri)).setDomainUriPrefix("https://invite.example")
                         // Open links with this app on Android
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.elrira.elrira").build()).buildShortDynamicLink()

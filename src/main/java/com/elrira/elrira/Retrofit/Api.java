@@ -512,10 +512,11 @@ public interface Api {
     Call<ResponseLogin> forgetPassword(@Query("contact") String contact);
 
 
+    @FormUrlEncoded
     @POST("user/reset_password")
-    Call<ResponseLogin> resetPassword(@Query("contact") String contact,
-                                      @Query("reset_otp") String reset_otp,
-                                      @Query("password") String password);
+    Call<ResponseLogin> resetPassword(@Field("contact") String contact,
+                                      @Field("reset_otp") String reset_otp,
+                                      @Field("password") String password);
 
     /**
      * addBusinessDetails, updateBusinessDetails and company_detail_add all post to this path. A

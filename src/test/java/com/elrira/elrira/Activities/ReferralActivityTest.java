@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -91,6 +92,9 @@ public class ReferralActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("referance_code%3D" + code));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        Uri deepLink = Uri.parse(Uri.parse(text.substring(text.indexOf("https://"))).getQueryParameter("link"));
+        assertEquals(code, deepLink.getQueryParameter("referance_code"));
 
         assertEquals("Kiran (9000000004)", rows(activity, R.id.btn_dnld_app));
     }
