@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,8 @@ public class BusinessProfilesTest {
         assertEquals("9876543211", saved.get("contact").getAsString());
         assertEquals("Business", saved.get("user_type").getAsString());
         assertEquals("Ravi Sweets added", ShadowToast.getTextOfLatestToast());
+        form.destroy();
+        assertNull(ActivityAddBusiness.getInstance());
     }
 
     @Test
@@ -160,6 +163,29 @@ public class BusinessProfilesTest {
         assertEquals("81", saved.get("category_id").getAsString());
         assertEquals("Mayor", saved.get("designation").getAsString());
         assertTrue(saved.has("logo_url") && saved.has("watermark_url") && saved.has("left_image_url"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPartyLogoThatIsNoImageLeavesTheFormAsItWas() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+            open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0"));
+            ActivityPartyLogoList logoList = open(ActivityPartyLogoList.class, new Intent().putExtra("politicalid", "81")).get();
+            String logo = AddPoliticalBusinessDetail.getInstance().partylogo_url;
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            logoList.setSelectedLogo("", backend.server().url() + "referal_policy");
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(t) && t.getName().startsWith("Thread-")) t.join(10_000);
+            }
+            assertNull(crash[0]);
+            assertEquals(logo, AddPoliticalBusinessDetail.getInstance().partylogo_url);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
