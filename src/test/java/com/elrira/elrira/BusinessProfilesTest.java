@@ -224,6 +224,8 @@ public class BusinessProfilesTest {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Uri picked = picture();
         ActivityAddBusiness form = open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "1")).get();
+        type(form, R.id.et_businessname, "Ravi Sweets");
+        type(form, R.id.et_businessmobile1, "9876543211");
         click(form, R.id.logo);
         Intent gallery = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -242,10 +244,12 @@ public class BusinessProfilesTest {
         assertEquals("fromerasebg", back.getStringExtra("from"));
         ActivityAddBusiness again = open(ActivityAddBusiness.class, back).get();
         assertEquals(View.GONE, again.findViewById(R.id.iv_plussign1).getVisibility());
-        type(again, R.id.et_businessname, "Ravi Sweets");
+        // What was typed before the removal is still in the form.
+        assertEquals("Ravi Sweets", text(again, R.id.et_businessname));
         click(again, R.id.tv_finish);
         BackendRule.idleUntil(again::isFinishing);
         assertTrue(company("Ravi Sweets").has("logo_url"));
+        assertEquals("9876543211", company("Ravi Sweets").get("contact").getAsString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -2,20 +2,25 @@ package com.elrira.elrira;
 
 import static com.elrira.elrira.BusinessProfilesTest.addCompany;
 import static com.elrira.elrira.BusinessProfilesTest.click;
+import static com.elrira.elrira.BusinessProfilesTest.clickRow;
 import static com.elrira.elrira.BusinessProfilesTest.open;
 import static com.elrira.elrira.BusinessProfilesTest.started;
 import static com.elrira.elrira.BusinessProfilesTest.text;
 import static com.elrira.elrira.BusinessProfilesTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
+import com.elrira.elrira.Activities.ActivityBusinessCategoryList;
 import com.elrira.elrira.Activities.ActivityHome;
 
 import org.junit.Before;
@@ -23,6 +28,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.Endpoints;
 
 /** The home screen's ways to the business jobs: the post tab, and a new user's first business. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +73,19 @@ public class HomeBusinessTest {
     }
 
     @Test
+    public void thePoliticalTabEndsItsSpinnerWhenTheServerAnswersAnError() throws Exception {
+        // The stand-in stops serving my_post, so that request gets HTTP 404 and no body.
+        Field routes = Endpoints.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<?, ?>) routes.get(backend.server().data())).remove("my_post");
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        click(home, R.id.ll_bnav_political);
+        BackendRule.idleUntil(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
     public void aNewUserWithoutBusinessIsSentToAddOne() {
         ActivityHome home = open(ActivityHome.class, new Intent()).get();
         BackendRule.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
@@ -80,5 +106,31 @@ public class HomeBusinessTest {
         BackendRule.idleUntil(() -> !backend.server().data().companies.isEmpty());
         assertEquals("Business", backend.server().data().companies.values().iterator().next().get("user_type").getAsString());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theFormInsideHomeTakesTheCategoryPickedAfterAnotherFormOpened() {
+        addCompany(backend, token, "Ravi Travels", "Business", "43");
+        ActivityAddBusiness.instance = null;
+        ActivityController<ActivityHome> home = open(ActivityHome.class, new Intent());
+        click(home.get(), R.id.ll_bnav_profile);
+        click(home.get(), R.id.rl_addbusiness);
+        pickCategory(home, 0, "Shop");
+        // Another business form opens meanwhile (the one the background eraser opens, say).
+        open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "1"));
+        pickCategory(home, 1, "Restaurant");
+        type(home.get(), R.id.et_businessname, "Ravi Sweets");
+        click(home.get(), R.id.tv_finish);
+        BackendRule.idleUntil(() -> backend.server().data().companies.size() == 2);
+        assertEquals("42", backend.server().data().companies.values().stream()
+                .filter(c -> c.get("name").getAsString().equals("Ravi Sweets")).findFirst().get().get("category_id").getAsString());
+    }
+
+    private static void pickCategory(ActivityController<ActivityHome> home, int row, String name) {
+        click(home.get(), R.id.rl_businesscategory);
+        ActivityBusinessCategoryList picker = open(ActivityBusinessCategoryList.class, started(home.get(), ActivityBusinessCategoryList.class)).get();
+        clickRow(picker.findViewById(R.id.rv_busilist), row);
+        home.pause().resume();
+        BackendRule.idleUntil(() -> name.equals(text(home.get(), R.id.tv_cat_name)));
     }
 }

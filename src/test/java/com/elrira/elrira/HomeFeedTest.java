@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /** The home tab of a signed-in user against the backend stand-in, and the home templates it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +73,17 @@ public class HomeFeedTest {
         return rv;
     }
 
+    /** The threads of the java.util.Timers now running. */
+    private static Set<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
     @Test
     public void theHomeTabShowsTheFeedPageByPageAndItsViewAll() {
         // One row a page: the home list and the general grid reach their last rows by their next pages.
         backend.server().data().pageSize = 1;
         Constance.isFirstTimeOpen = true;
+        Set<Thread> before = timers();
         ActivityHome home = home(backend.signedUp("Asha", "9876500011"));
         shown(home, R.id.rv_list, 3);
         shown(home, R.id.rv_general, 3);
@@ -85,9 +93,15 @@ public class HomeFeedTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertFalse(Constance.isFirstTimeOpen);
 
-        // Back from a tab kept on the back stack, the home tab shows its feed once.
+        Set<Thread> bannerTimer = timers();
+        bannerTimer.removeAll(before);
+        assertEquals(1, bannerTimer.size());
+
+        // Back from a tab kept on the back stack, the home tab shows its feed once; the banner
+        // timer of the view that went ends with that view.
         home.findViewById(R.id.ll_bnav_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> bannerTimer.stream().noneMatch(Thread::isAlive));
         home.getSupportFragmentManager().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         shown(home, R.id.rv_list, 3);

@@ -121,7 +121,8 @@ public class AddBusinessDetail extends Fragment {
     VideoHomeRecords cat_model;
     /**
      * Only creates a fragment when none exists. Otherwise it returns whichever instance was
-     * constructed last, because the constructor overwrites the static field.
+     * constructed last, because the constructor overwrites the static field, or that opened the
+     * category list since.
      */
     public static synchronized AddBusinessDetail getInstance() {
         if(instance== null){
@@ -157,6 +158,12 @@ public class AddBusinessDetail extends Fragment {
 
         Gson gson = new Gson();
         Bundle bundle = getArguments();
+        // The new-business form that the eraser opens has no arguments; it takes what was typed
+        // before the background removal from Constance.businessmodel.
+        if (bundle == null && "fromerasebg".equals(getActivity().getIntent().getStringExtra("from"))) {
+            bundle = new Bundle();
+            bundle.putString("model", Constance.businessmodel);
+        }
         if(bundle!=null && bundle.containsKey("model")) {
             modelstring = bundle.getString("model");
             // The raw JSON and the parsed record are both kept in static Constance fields, so they
@@ -282,6 +289,8 @@ public class AddBusinessDetail extends Fragment {
         rl_businesscategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The category list hands its choice to getInstance(), so that must be this form.
+                instance = AddBusinessDetail.this;
                 Intent intent = new Intent(context, ActivityBusinessCategoryList.class);
                 startActivity(intent);
             }
@@ -607,7 +616,8 @@ public class AddBusinessDetail extends Fragment {
 
     /**
      * Decodes in two passes: the first reads only the bounds, and the second decodes with a sample
-     * size chosen from those bounds and the larger target side. OutOfMemoryError yields null,
+     * size chosen from those bounds and the larger target side, and a result still larger than
+     * that side is scaled down to fit it. OutOfMemoryError yields null,
      * which callers pass on as is. IOException from opening the descriptor propagates.
      */
     public static Bitmap getBitmapFromUri(Context context, Uri uri, float targetWidth, float targetHeight) throws IOException {
@@ -630,6 +640,7 @@ public class AddBusinessDetail extends Fragment {
             if (rotatedBitmap.getWidth() > maxPixels || rotatedBitmap.getHeight() > maxPixels) {
                 BitmapFactory.Options optionsBound = ImageUtils.getResampling(rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), maxPixels);
                 matrix.postScale(optionsBound.outWidth / (float) rotatedBitmap.getWidth(), optionsBound.outHeight / (float) rotatedBitmap.getHeight());
+                rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), matrix, true);
             }
             parcelFileDescriptor.close();
 
@@ -780,7 +791,26 @@ public class AddBusinessDetail extends Fragment {
                 if (mSelectedImageUri != null) {
                     // The eraser opens ActivityAddBusiness again with the cut-out, so that host
                     // closes; finish() only schedules its end, so getActivity() still returns it
-                    // for the takeAction call that follows.
+                    // for the takeAction call that follows. The form goes on to the new one: what
+                    // was typed in Constance.businessmodel, the picked images in their Constance
+                    // slots (the eraser then replaces the one it cuts out).
+                    CompanyRecord form = model != null ? model : new CompanyRecord();
+                    form.setId(Companyid);
+                    form.setCategory_id(b_id);
+                    form.setName(et_businessname.getText().toString());
+                    form.setContact(et_businessmobile1.getText().toString());
+                    form.setContact2(et_businessmobile2.getText().toString());
+                    form.setEmail(et_businessemail.getText().toString());
+                    form.setWebsite(et_businesswebsite.getText().toString());
+                    form.setAddress(et_businesslocation.getText().toString());
+                    form.setFacebook_id(et_businessfacebook.getText().toString());
+                    form.setTwitter_id(et_businesstwiter.getText().toString());
+                    form.setInstagram_id(et_businessinstagram.getText().toString());
+                    form.setLinkdin_id(et_businesslinkedin.getText().toString());
+                    form.setYoutube_id(et_businessyoutube.getText().toString());
+                    Constance.businessmodel = new Gson().toJson(form);
+                    Constance.removeBGlogourl = logo_url;
+                    Constance.removeBGwatermarkurl = watermark_url;
                     if (getActivity() instanceof ActivityAddBusiness) getActivity().finish();
                     mSelectedImagePath = convertMediaUriToPath(getContext(), mSelectedImageUri);
                     takeAction();

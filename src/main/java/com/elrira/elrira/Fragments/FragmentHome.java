@@ -187,7 +187,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
     model_home modelHome;
 
     /**
-     * Refers only to the most recent banner timer created by setUpViewPager.
+     * Refers only to the most recent banner timer created by setUpViewPager; onDestroyView cancels it.
      */
     Timer timer;
 
@@ -801,6 +801,18 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
     }
 
     /**
+     * The banner timer posts to this view's pager, so it ends with the view; a new view loads the
+     * banners again and starts a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    /**
      * This always returns false, so the back press is never reported as consumed. It only closes
      * the helpline popup if that popup is showing.
      */
@@ -1397,7 +1409,9 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                             } else {
                                 progressDialog.dismiss();
                                 selectedbusinessCatList.clear();
-                                selectedbusinessCatList.addAll(response.body().getRecords().getData());
+                                if (response.body().getRecords().getData() != null) {
+                                    selectedbusinessCatList.addAll(response.body().getRecords().getData());
+                                }
                                 selectedbusinessCatAdepter = new BusinessSelectedCatAdepter(context, R.layout.item_rv_child_category, selectedbusinessCatList);
                                 rv_home_selectedbusiness.setAdapter(selectedbusinessCatAdepter);
                                 rv_home_selectedbusiness.setVisibility(View.GONE);
@@ -1446,11 +1460,14 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                         if (response.body().getPrevious_records() != null) {
                             if (response.body().getPrevious_records().getData() != null && response.body().getPrevious_records().getData().size() != 0) {
                                 // videomodel is taken from previous_records, while the items added
-                                // to the list come from records.
+                                // to the list come from records, which the check above does not
+                                // cover.
                                 videomodel = response.body().getPrevious_records();
                                 videoCategoriesDataArrayList.clear();
                                 Log.d("fdfsdkfk", "dsfji" + response.body().getPrevious_records().getData().size());
-                                videoCategoriesDataArrayList.addAll(response.body().getRecords().getData());
+                                if (response.body().getRecords() != null && response.body().getRecords().getData() != null) {
+                                    videoCategoriesDataArrayList.addAll(response.body().getRecords().getData());
+                                }
                             }
                         }
                         adapterVideoList = new AdapterVideoList(context, videoCategoriesDataArrayList, "home");
@@ -1652,7 +1669,9 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                             } else {
                                 progressDialog.dismiss();
                                 selectedpoliticalCatList.clear();
-                                selectedpoliticalCatList.addAll(response.body().getRecords().getData());
+                                if (response.body().getRecords().getData() != null) {
+                                    selectedpoliticalCatList.addAll(response.body().getRecords().getData());
+                                }
                                 selectedpoliticalCatAdepter = new PoliticalSelectedCatAdepter(context, R.layout.item_rv_child_category, selectedpoliticalCatList);
                                 rv_home_selectedpolitical.setAdapter(selectedpoliticalCatAdepter);
                                 rv_home_selectedpolitical.setVisibility(View.GONE);
@@ -1696,8 +1715,8 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                             political_model = response.body().getRecords();
                             if (response.body().getRecords().getData() != null) {
                                 politicalCatList.clear();
-                                ll_political.setVisibility(View.GONE);
-                                rv_political.setVisibility(View.GONE);
+                                ll_political.setVisibility(View.VISIBLE);
+                                rv_political.setVisibility(View.VISIBLE);
                                 Log.d("fdfsdkfk", "dsfji" + response.body().getRecords().getData().size());
                                 politicalCatList.addAll(response.body().getRecords().getData());
                                 politicalCatAdepter = new PoliticalCatAdepter(context, R.layout.item_rv_child_category, politicalCatList);

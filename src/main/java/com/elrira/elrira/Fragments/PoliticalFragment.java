@@ -358,6 +358,10 @@ public class PoliticalFragment extends Fragment {
                         // Reached for any result other than "1", including null.
                         Toast.makeText(context, "Result is 0", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    // An HTTP error has no body: the spinner ends and the status text is shown.
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
