@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
 import com.elrira.elrira.Activities.ActivityBusinessCategoryList;
+import com.elrira.elrira.Activities.ActivityCreatePostTest;
 import com.elrira.elrira.Activities.ActivityMyBusiness;
 import com.elrira.elrira.Activities.ActivityPartyLogoList;
 import com.elrira.elrira.Activities.ActivityPlanDetails;
@@ -329,6 +330,23 @@ public class BusinessProfilesTest {
         assertEquals("9876543211", company("Ravi Sweets").get("contact").getAsString());
     }
 
+    @Test
+    public void aPoliticalFormKeepsWhatWasTypedThroughTheBackgroundRemoval() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Uri picked = picture();
+        ActivityAddBusiness form = open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0")).get();
+        type(form, R.id.et_businessname, "Asha Patel");
+        click(form, R.id.iv_leftimage);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        ActivityBgEraser eraser = open(ActivityBgEraser.class, started(form, ActivityBgEraser.class)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        BackendRule.idleUntil(eraser::isFinishing);
+        ActivityAddBusiness again = open(ActivityAddBusiness.class, started(eraser, ActivityAddBusiness.class)).get();
+        assertEquals(View.GONE, again.findViewById(R.id.iv_left_img).getVisibility());
+        assertEquals("Asha Patel", text(again, R.id.et_businessname));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
@@ -382,6 +400,7 @@ public class BusinessProfilesTest {
 
     /** A picture in the gallery: a red block on a white background, as a content Uri. */
     private Uri picture() throws Exception {
+        ActivityCreatePostTest.freshFileProvider();
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         for (int x = 20; x < 40; x++) {

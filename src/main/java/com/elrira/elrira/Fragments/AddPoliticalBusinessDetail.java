@@ -104,6 +104,12 @@ public class AddPoliticalBusinessDetail extends Fragment {
         rightimage_url = Constance.removeBGrighturl;
         CompanyRecord model = new CompanyRecord();
         Bundle bundle = getArguments();
+        // The new form that the eraser opens has no arguments; it takes what was typed before the
+        // background removal from Constance.politicalmodel.
+        if (bundle == null && "fromerasebg".equals(getActivity().getIntent().getStringExtra("from"))) {
+            bundle = new Bundle();
+            bundle.putString("model", Constance.politicalmodel);
+        }
         if (bundle != null && bundle.getString("model") != null) {
             Constance.politicalmodel = bundle.getString("model");
             model = new Gson().fromJson(Constance.politicalmodel, CompanyRecord.class);
@@ -270,7 +276,7 @@ public class AddPoliticalBusinessDetail extends Fragment {
 
     /**
      * The eraser opens the add screen again with the cut-out, so the add screen that hosts this
-     * form closes.
+     * form closes; what was typed goes on to the new form.
      */
     void removeBackground() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -283,6 +289,25 @@ public class AddPoliticalBusinessDetail extends Fragment {
             Bitmap bitmap = AddBusinessDetail.getBitmapFromUri(getActivity(), mSelectedImageUri, width, height);
             ActivityBgEraser.setFaceBitmap(bitmap);
             StoreManager.setCurrentOriginalBitmap(getActivity(), bitmap);
+            // The form goes on to the new one: what was typed in Constance.politicalmodel, the
+            // picked pictures in their Constance slots (the eraser then replaces the one it cuts out).
+            CompanyRecord form = Constance.ispoliticaledit ? new Gson().fromJson(Constance.politicalmodel, CompanyRecord.class) : new CompanyRecord();
+            form.setId(Companyid);
+            form.setCategory_id(party_id);
+            form.setName(et_businessname.getText().toString());
+            form.setDesignation(et_businessdesignation.getText().toString());
+            form.setContact(et_businessmobile1.getText().toString());
+            form.setContact2(et_businessmobile2.getText().toString());
+            form.setFacebook_id(et_businessfacebook.getText().toString());
+            form.setTwitter_id(et_businesstwiter.getText().toString());
+            form.setInstagram_id(et_businessinstagram.getText().toString());
+            form.setLinkdin_id(et_businesslinkedin.getText().toString());
+            form.setYoutube_id(et_businessyoutube.getText().toString());
+            Constance.politicalmodel = new Gson().toJson(form);
+            Constance.removeBGPartylogourl = partylogo_url;
+            Constance.removeBGPartyWatermarkurl = watermark_url;
+            Constance.removeBGlefturl = leftimage_url;
+            Constance.removeBGrighturl = rightimage_url;
             startActivity(new Intent(getActivity(), ActivityBgEraser.class));
             if (getActivity() instanceof ActivityAddBusiness) {
                 getActivity().finish();

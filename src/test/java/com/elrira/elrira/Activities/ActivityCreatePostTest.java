@@ -86,7 +86,7 @@ public class ActivityCreatePostTest {
      * FileProvider keeps the storage roots of the first test in a static cache, and each test has
      * its own storage folder; as on a device, the public Pictures folder lies in external storage.
      */
-    static void freshFileProvider() throws Exception {
+    public static void freshFileProvider() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         Field cache = FileProvider.class.getDeclaredField("sCache");
