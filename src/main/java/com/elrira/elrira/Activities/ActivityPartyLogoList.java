@@ -298,8 +298,8 @@ public class ActivityPartyLogoList extends AppCompatActivity {
 
         try {
             // On Android Q and above, a MediaStore record is also inserted under
-            // Pictures/folderName. The bytes are written through a FileOutputStream to the
-            // matching path.
+            // Pictures/folderName. The bytes are written through the record, whose file lies at
+            // the matching path.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
@@ -313,7 +313,6 @@ public class ActivityPartyLogoList extends AppCompatActivity {
                 }
                 fos = contentResolver.openOutputStream(file);
                 imageFile = new File(filedir, name);
-                fos = new FileOutputStream(imageFile);
 
             } else {
                 File imagesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + folderName);
