@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrira.elrira.Activities.ActivityAddBusiness;
 import com.elrira.elrira.Activities.ActivityHome;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** The home screen's ways to the business jobs: the post tab, and a new user's first business. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,22 @@ public class HomeBusinessTest {
         BackendRule.idleUntil(() -> posts.getAdapter().getItemCount() > 0);
         assertEquals("Post", text(home, R.id.tv_titletoolbar));
         assertEquals(3, posts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHomeShowsTheBusinessLogoNotTheUsersPhoto() throws Exception {
+        addCompany(backend, token, "Ravi Sweets", "Business", "41");
+        String logo = backend.server().url() + "files/navy.png";
+        backend.server().data().companies.values().iterator().next().addProperty("logo_url", logo);
+        backend.server().data().userByContact("9876543210").addProperty("image_url", backend.server().url() + "files/pink.png");
+        // Without the login flag the home skips its profile reload, so only the business details set the logo.
+        SharedPrefrenceConfig.savebooleanPreferance(RuntimeEnvironment.getApplication(), "checkLogin", false);
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        BackendRule.idleUntil(() -> home.iv_logoimage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        Object request = home.iv_logoimage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(logo, model.get(request));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elrira.elrira;
 import static com.elrira.elrira.BackendRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +25,14 @@ import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList_home;
 import com.elrira.elrira.Activities.ActivityViewAllList;
 import com.elrira.elrira.Activities.ActivityViewAllList_Home;
+import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_images;
 import com.elrira.elrira.ModelRetrofit.model_home_data_homepage_videos;
 import com.elrira.elrira.Utills.Constance;
 import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.example.custompic.ui.MainActivityCustom;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -36,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -123,6 +131,70 @@ public class HomeFeedTest {
         Activity all = Robolectric.buildActivity(ActivityViewAllList_Home.class, new Intent().putExtra("childitemtittle", "Clips")).setup().get();
         assertEquals(View.VISIBLE, all.findViewById(R.id.rv_singlevideolist).getVisibility());
         assertEquals(View.GONE, all.findViewById(R.id.rv_singlecatlist).getVisibility());
+
+        // A section without an editable list at all opens the same way, and so does its template screen.
+        Constance.homeDataListEditable = null;
+        all = Robolectric.buildActivity(ActivityViewAllList_Home.class, new Intent().putExtra("childitemtittle", "Clips")).setup().get();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.rv_singlevideolist).getVisibility());
+        Robolectric.buildActivity(ActivitySingleCategoyList_home.class, new Intent().putExtra("typee", "video")).setup();
+        Constance.homeDataListEditable = new ArrayList<>();
+    }
+
+    @Test
+    public void theHomeTemplateScreensShowAFreeUserTheBanner() {
+        Constance.homeDataList = new ArrayList<>();
+        Constance.homeDataList_video = new ArrayList<>();
+        Constance.show_ads = true;
+        try {
+            Activity all = Robolectric.buildActivity(ActivityViewAllList_Home.class, new Intent().putExtra("childitemtittle", "Clips")).setup().get();
+            assertTrue(((ViewGroup) all.findViewById(R.id.ll_adview)).getChildAt(0) instanceof AdView);
+            Activity single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class, new Intent().putExtra("typee", "image")).setup().get();
+            assertTrue(((ViewGroup) single.findViewById(R.id.ll_adview)).getChildAt(0) instanceof AdView);
+        } finally {
+            Constance.show_ads = false;
+        }
+    }
+
+    @Test
+    public void aProfileReplyAfterTheScreenIsLeftShowsNoDialog() throws Exception {
+        ActivityViewAllList_Home all = Robolectric.buildActivity(ActivityViewAllList_Home.class,
+                new Intent().putExtra("childitemtittle", "Clips")).setup().pause().stop().destroy().get();
+        // A session that has expired, whose reply comes only once the user has left.
+        SharedPrefrenceConfig.saveStringPreferance(context, Constance.CToken, "stale");
+        all.getprofiledetails();
+        idleUntil(() -> backend.server().lastRequest("user/profile") != null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void nextHandsOnTheTemplateThePreviewShowsAfterATabTapOrALanguagePick() {
+        SharedPrefrenceConfig.savebooleanPreferance(context, "checkLogin", true);
+        Type list = new TypeToken<ArrayList<model_home_data_homepage_images>>() {}.getType();
+        Constance.homeDataList = new Gson().fromJson("[{id:'1',image_url:'a.png',image_type:'Free',language:'Hindi'},{id:'2',image_url:'b.png',image_type:'Paid',language:'English'}]", list);
+        Constance.homeDataListEditable = new Gson().fromJson("[{id:'3',language:'Hindi'},{id:'4',language:'English'}]", list);
+        Constance.homeDataList_video = new ArrayList<>();
+        // The second image opened, then the image tab: the preview and next both go back to the first image.
+        ActivitySingleCategoyList_home single = Robolectric.buildActivity(ActivitySingleCategoyList_home.class,
+                new Intent().putExtra("typee", "image").putExtra("selectposition", 1)).setup().get();
+        single.findViewById(R.id.ll_as_image).performClick();
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertEquals("1", started(single, ActivityCreatePost.class).getStringExtra("categoryid"));
+        assertEquals("a.png", Constance.FromSinglecatActivity);
+        assertEquals("Free", Constance.img_type);
+        // Images narrowed to English: next hands on the English one that the preview shows.
+        SharedPrefrenceConfig.saveStringPreferance(single, Constance.language, "English");
+        single.loadList();
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertEquals("b.png", Constance.FromSinglecatActivity);
+
+        // Editable templates narrowed to English: the editor gets the English one that the preview shows.
+        single.findViewById(R.id.ll_as_editable_image).performClick();
+        SharedPrefrenceConfig.saveStringPreferance(single, Constance.language, "English");
+        single.loadList();
+        single.findViewById(R.id.ll_next_singlecatlist).performClick();
+        assertTrue(started(single, MainActivityCustom.class).getStringExtra("mainDataFile").contains("\"id\":\"4\""));
     }
 
     @Test

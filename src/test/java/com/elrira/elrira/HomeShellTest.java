@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** The home shell of a signed-in user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,14 @@ public class HomeShellTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(home.findViewById(R.id.ll_dark).isSelected());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Test
+    public void theBlinkingStopsWhenTheHomeCloses() {
+        ActivityHome closed = Robolectric.buildActivity(ActivityHome.class).setup().pause().stop().destroy().get();
+        closed.tv_buyplan.setTextColor(Color.MAGENTA);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Color.MAGENTA, closed.tv_buyplan.getCurrentTextColor());
     }
 
     @Test

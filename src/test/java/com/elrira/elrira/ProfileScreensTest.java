@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the profile tab opens, against the backend stand-in. */
@@ -55,6 +56,8 @@ public class ProfileScreensTest {
         activity.findViewById(R.id.ll_next).performClick();
         BackendRule.idleUntil(() -> "1,2".equals(SharedPrefrenceConfig.getPrefString(context, "user_languages", "")));
         assertEquals("1,2", backend.server().lastRequest("user/profile").get("user_languages"));
+        // The api token stays out of the log.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
     }
 
     @Test

@@ -166,6 +166,7 @@ public class ActivityHome extends AppCompatActivity {
 	String returnfrom = "";
 	boolean blink = false;
 	long totalTimeCountInMilliseconds, timeBlinkInMilliseconds;
+	CountDownTimer blinkTimer;
 	public ImageView iv_nav_home, iv_nav_ctgry, iv_nav_cstm, iv_nav_video, iv_nav_mypost, iv_nav_profile, iv_menuhome,iv_nav_political;
 	Timer timer;
 	String[] permissionsRequired = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1039,7 +1040,7 @@ public class ActivityHome extends AppCompatActivity {
 	public void StartTimer() {
 		totalTimeCountInMilliseconds = 1000;
 		timeBlinkInMilliseconds = 600;
-		new CountDownTimer(totalTimeCountInMilliseconds, 200) {
+		blinkTimer = new CountDownTimer(totalTimeCountInMilliseconds, 200) {
 			public void onTick(long leftTimeInMilliseconds) {
 				long secondsInMilli = 1000;
 				long seconds = leftTimeInMilliseconds / secondsInMilli;
@@ -1065,8 +1066,8 @@ public class ActivityHome extends AppCompatActivity {
 
 			public void onFinish() {
 				blink = true;
-				// Each finish starts a new CountDownTimer, so the loop continues for as long as
-				// the process lets it.
+				// Each finish starts a new CountDownTimer, so the loop continues until onDestroy
+				// cancels the current one.
 				StartTimer();
 			}
 		}.start();
@@ -1269,7 +1270,7 @@ public class ActivityHome extends AppCompatActivity {
 									options.error(R.drawable.bnav_user);
 
 
-									Glide.with(getApplicationContext()).load(models.getRecord().getImage_url()).apply(options).
+									Glide.with(getApplicationContext()).load(models.getRecord().getCompany().getLogo_url()).apply(options).
 									 into(iv_logoimage);
 								}
 
@@ -1472,7 +1473,7 @@ public class ActivityHome extends AppCompatActivity {
 											}
 										}
 										if (response.body().getRecord().getDefault_political() != null) {
-											if (!response.body().getRecord().getDefault_political().getPlan_type().equals("")) {
+											if (!"".equals(response.body().getRecord().getDefault_political().getPlan_type())) {
 												if (response.body().getRecord().getDefault_political().getPlan_type()
 												 != null) {
 													if (response.body().getRecord().getDefault_political().getPlan_type()
@@ -1595,7 +1596,7 @@ public class ActivityHome extends AppCompatActivity {
 						} else if (response.body().getResult().equals("0")) {
 
 							if (response.body().getIs_expired() != null) {
-								if (response.body().getIs_expired().equals("1")) {
+								if (response.body().getIs_expired().equals("1") && !isFinishing() && !isDestroyed()) {
 
 									new AlertDialog.Builder(context).setCancelable(false).setMessage(response.body().getMessage())
 
@@ -1786,6 +1787,14 @@ public class ActivityHome extends AppCompatActivity {
 			appUpdateManager.unregisterListener(installStateUpdatedListener);
 		}
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (blinkTimer != null) {
+			blinkTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	/**

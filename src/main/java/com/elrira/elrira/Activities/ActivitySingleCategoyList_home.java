@@ -162,7 +162,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
         if(Constance.isPremium != true && Constance.show_ads == true) {
             if(Constance.adType.equals("Ad Mob"))
             {
-
+                loadAdMobAd();
             }
         }
         else
@@ -187,7 +187,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
 
         // media_count counts how many of the three home sources are non-empty. Each empty source
         // hides its own tab.
-        if(Constance.homeDataList.size()>0)
+        if(Constance.homeDataList != null && Constance.homeDataList.size()>0)
         {
             ll_as_image.setVisibility(View.VISIBLE);
             media_count++;
@@ -197,7 +197,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
             ll_as_image.setVisibility(View.GONE);
         }
 
-        if(Constance.homeDataListEditable.size()>0)
+        if(Constance.homeDataListEditable != null && Constance.homeDataListEditable.size()>0)
         {
             ll_as_editable_image.setVisibility(View.VISIBLE);
             media_count++;
@@ -207,7 +207,7 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
             ll_as_editable_image.setVisibility(View.GONE);
         }
 
-        if(Constance.homeDataList_video.size() > 0)
+        if(Constance.homeDataList_video != null && Constance.homeDataList_video.size() > 0)
         {
             ll_as_video.setVisibility(View.VISIBLE);
             media_count++;
@@ -884,7 +884,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                                                 }
                                             });
                                     AlertDialog alert11 = builder1.create();
-                                    alert11.show();
+                                    if (!isFinishing() && !isDestroyed()) {
+                                        alert11.show();
+                                    }
                                 }
                             } else {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -895,7 +897,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                                             }
                                         });
                                 AlertDialog alert11 = builder1.create();
-                                alert11.show();
+                                if (!isFinishing() && !isDestroyed()) {
+                                    alert11.show();
+                                }
                             }
                         }
                     }
@@ -928,6 +932,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                     if (k == Constance.homeDataList.size() - 1) {
                         if (temp != null && temp.size() > 0) {
                             Glide.with(context).load(temp.get(0).getImage_url()).into(iv_firstimage);
+                            finalimage = temp.get(0).getImage_url();
+                            mid = temp.get(0).getId();
+                            mtype = temp.get(0).getImage_type();
                             adapterSingleCatListNew = new AdapterSingleCatListNew(context, temp, contentType);
                             rv_singlecatlist.setAdapter(adapterSingleCatListNew);
                         } else {
@@ -1000,8 +1007,8 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
 
 
     /**
-     * Puts back the full list for the current type. In image mode the preview moves to the first
-     * item, but finalimage and mid keep the earlier selection.
+     * Puts back the full list for the current type. In image mode the preview and the selection
+     * handed on by next move to the first item.
      */
     private void setdefaultlang() {
 
@@ -1009,6 +1016,9 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
 
             if (Constance.homeDataList != null && Constance.homeDataList.size() > 0) {
                 Glide.with(context).load(Constance.homeDataList.get(0).getImage_url()).into(iv_firstimage);
+                finalimage = Constance.homeDataList.get(0).getImage_url();
+                mid = Constance.homeDataList.get(0).getId();
+                mtype = Constance.homeDataList.get(0).getImage_type();
 
                 adapterSingleCatListNew = new AdapterSingleCatListNew(context, Constance.homeDataList,contentType);
                 rv_singlecatlist.setAdapter(adapterSingleCatListNew);

@@ -111,7 +111,9 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
 
         // hide the ad banner for premium users or when ads are turned off
         if(!Constance.isPremium && Constance.show_ads) {
-            Constance.adType.equals("Ad Mob");
+            if (Constance.adType.equals("Ad Mob")) {
+                loadAdMobAd();
+            }
         }else {
             facbook_ad_banner.setVisibility(View.GONE);
         }
@@ -327,16 +329,16 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
         });
         // media_count counts how many of the three lists have items. For example, 5 images, 0
         // editable and 2 videos give 2, so the tab bar is shown. With only one kind the bar is
-        // hidden. Unlike the checks above, these calls need all three lists to be non-null.
-        if(Constance.homeDataList.size() > 0){
+        // hidden. A null list counts as empty, as in the checks above.
+        if(Constance.homeDataList != null && Constance.homeDataList.size() > 0){
             ll_as_image.setVisibility(View.VISIBLE);
             media_count++;
         } else { ll_as_image.setVisibility(View.GONE); }
-        if (Constance.homeDataListEditable.size() > 0) {
+        if (Constance.homeDataListEditable != null && Constance.homeDataListEditable.size() > 0) {
             ll_as_editable_image.setVisibility(View.VISIBLE);
             media_count++;
         } else { ll_as_editable_image.setVisibility(View.GONE); }
-        if (Constance.homeDataList_video.size() > 0) {
+        if (Constance.homeDataList_video != null && Constance.homeDataList_video.size() > 0) {
             ll_as_video.setVisibility(View.VISIBLE);
             media_count++;
         } else { ll_as_video.setVisibility(View.GONE); }
@@ -376,7 +378,8 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
 
                                 } else {
                                      // The dialog is built on the activity context, so it is shown
-                                     // over this screen when the response arrives.
+                                     // over this screen when the response arrives, unless the
+                                     // user has left it by then.
                                      AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                         builder.setMessage("record null : " + responses.body().getMessage())
                                                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {
@@ -385,7 +388,9 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
                                                     }
                                                 });
                                         AlertDialog alert = builder.create();
-                                        alert.show();
+                                        if (!isFinishing() && !isDestroyed()) {
+                                            alert.show();
+                                        }
                                 }
                             } else {
 
@@ -397,7 +402,9 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
                                             }
                                         });
                                 AlertDialog alert = builder.create();
-                                alert.show();
+                                if (!isFinishing() && !isDestroyed()) {
+                                    alert.show();
+                                }
                             }
                         }
                     }

@@ -168,7 +168,9 @@ public class LanguageListActivity extends AppCompatActivity {
                                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorTheame_text));
                                     }
                                 });
-                                dialog.show();
+                                if (!isFinishing() && !isDestroyed()) {
+                                    dialog.show();
+                                }
                             }
                             pdLoading.dismiss();
                         }
@@ -197,7 +199,7 @@ public class LanguageListActivity extends AppCompatActivity {
     private void getLanguageList() {
         arrayList.clear();
         String apiToken = sharedPrefrenceConfig.getapitoken().getApi_token();
-        Log.d("token", "token : " + apiToken);
+        Log.d("token", "token : " + (apiToken != null && !apiToken.equals("") ? "available" : "missing"));
         final ProgressDialog pdLoading = new ProgressDialog(context);
         pdLoading.setMessage("Loading");
         pdLoading.setProgressStyle(ProgressDialog.STYLE_SPINNER);
