@@ -26,6 +26,7 @@ import com.elrira.elrira.Activities.ActivityBusinessCategoryList;
 import com.elrira.elrira.Activities.ActivityHome;
 import com.elrira.elrira.Adapters.AdapterBusinessSubCat;
 import com.elrira.elrira.ModelRetrofit.model_home_data;
+import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -108,6 +109,19 @@ public class HomeBusinessTest {
         BackendRule.idleUntil(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
+    public void theHomeShowsTheBusinessLogoNotTheUsersPhoto() throws Exception {
+        addCompany(backend, token, "Ravi Sweets", "Business", "41");
+        String logo = backend.server().url() + "files/navy.png";
+        backend.server().data().companies.values().iterator().next().addProperty("logo_url", logo);
+        backend.server().data().userByContact("9876543210").addProperty("image_url", backend.server().url() + "files/pink.png");
+        // Without the login flag the home skips its profile reload, so only the business details set the logo.
+        SharedPrefrenceConfig.savebooleanPreferance(RuntimeEnvironment.getApplication(), "checkLogin", false);
+        ActivityHome home = open(ActivityHome.class, new Intent()).get();
+        BackendRule.idleUntil(() -> home.iv_logoimage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        assertEquals(logo, HomeFeedTest.glideModel(home.iv_logoimage));
     }
 
     @Test
