@@ -1596,7 +1596,7 @@ public class ActivityHome extends AppCompatActivity {
 						} else if (response.body().getResult().equals("0")) {
 
 							if (response.body().getIs_expired() != null) {
-								if (response.body().getIs_expired().equals("1") && !isFinishing() && !isDestroyed()) {
+								if (response.body().getIs_expired().equals("1")) {
 
 									new AlertDialog.Builder(context).setCancelable(false).setMessage(response.body().getMessage())
 
