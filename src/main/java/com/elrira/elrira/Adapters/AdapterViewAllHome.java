@@ -71,17 +71,15 @@ public class AdapterViewAllHome extends RecyclerView.Adapter<AdapterViewAllHome.
         // The null check comes first, so a null data_type takes the else branch instead of
         // throwing.
         if (data_type != null && data_type.equals("greeting") && modelHomeChildList.get(position).getImage2_url() != null && !modelHomeChildList.get(position).getImage2_url().equals("")) {
-            // A greeting item with no image2_url takes the main image branch below.
-            if (modelHomeChildList.get(position).getImage2_url() != null && !modelHomeChildList.get(position).getImage2_url().equals("")) {
-                // Prefers the image2 thumbnail. It falls back to the full image2 only when the
-                // thumbnail is null or empty.
-                if (modelHomeChildList.get(position).getThumb_image2_url() == null || modelHomeChildList.get(position).getThumb_image2_url().equals("")) {
-                    Glide.with(context).load(modelHomeChildList.get(position).getImage2_url())
-                            .placeholder(R.drawable.placeholder).into(holder.riv_singlecatlistitem);
-                } else {
-                    Glide.with(context).load(modelHomeChildList.get(position).getThumb_image2_url())
-                            .placeholder(R.drawable.placeholder).into(holder.riv_singlecatlistitem);
-                }
+            // A greeting item with no image2_url takes the main image branch below. This one
+            // prefers the image2 thumbnail, and falls back to the full image2 only when the
+            // thumbnail is null or empty.
+            if (modelHomeChildList.get(position).getThumb_image2_url() == null || modelHomeChildList.get(position).getThumb_image2_url().equals("")) {
+                Glide.with(context).load(modelHomeChildList.get(position).getImage2_url())
+                        .placeholder(R.drawable.placeholder).into(holder.riv_singlecatlistitem);
+            } else {
+                Glide.with(context).load(modelHomeChildList.get(position).getThumb_image2_url())
+                        .placeholder(R.drawable.placeholder).into(holder.riv_singlecatlistitem);
             }
         } else {
             // Same thumbnail-first order for the main image. image_url is used only when the
