@@ -94,12 +94,13 @@ public class ActivityAddBusiness extends AppCompatActivity {
                     ll_as_mybusiness.setBackground(getResources().getDrawable(R.drawable.box_bgcolortheme_));
                     ll_as_politicalbusi.setBackground(null);
                     ll_as_politicalbusi.setVisibility(View.GONE);
-                    loadFragment(new AddBusinessDetail());
+                    // What was typed before the background removal, kept as for an edit.
+                    loadFragment2(new AddBusinessDetail(), Constance.businessmodel);
                 } else if (Constance.isnewpolitical) {
                     ll_as_politicalbusi.setBackground(getResources().getDrawable(R.drawable.box_bgcolortheme_));
                     ll_as_mybusiness.setBackground(null);
                     ll_as_mybusiness.setVisibility(View.GONE);
-                    loadFragment(new AddPoliticalBusinessDetail());
+                    loadFragment2(new AddPoliticalBusinessDetail(), Constance.politicalmodel);
                 } else if (Constance.isbusinessedit) {
                     tv_as_mybusiness.setText("Update Business Details");
                     ll_as_mybusiness.setBackground(getResources().getDrawable(R.drawable.box_bgcolortheme_));

@@ -158,12 +158,6 @@ public class AddBusinessDetail extends Fragment {
 
         Gson gson = new Gson();
         Bundle bundle = getArguments();
-        // The new-business form that the eraser opens has no arguments; it takes what was typed
-        // before the background removal from Constance.businessmodel.
-        if (bundle == null && "fromerasebg".equals(getActivity().getIntent().getStringExtra("from"))) {
-            bundle = new Bundle();
-            bundle.putString("model", Constance.businessmodel);
-        }
         if(bundle!=null && bundle.containsKey("model")) {
             modelstring = bundle.getString("model");
             // The raw JSON and the parsed record are both kept in static Constance fields, so they

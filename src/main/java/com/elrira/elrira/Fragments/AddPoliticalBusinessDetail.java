@@ -104,12 +104,6 @@ public class AddPoliticalBusinessDetail extends Fragment {
         rightimage_url = Constance.removeBGrighturl;
         CompanyRecord model = new CompanyRecord();
         Bundle bundle = getArguments();
-        // The new form that the eraser opens has no arguments; it takes what was typed before the
-        // background removal from Constance.politicalmodel.
-        if (bundle == null && "fromerasebg".equals(getActivity().getIntent().getStringExtra("from"))) {
-            bundle = new Bundle();
-            bundle.putString("model", Constance.politicalmodel);
-        }
         if (bundle != null && bundle.getString("model") != null) {
             Constance.politicalmodel = bundle.getString("model");
             model = new Gson().fromJson(Constance.politicalmodel, CompanyRecord.class);
