@@ -2,7 +2,6 @@ package com.elrira.elrira;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -169,24 +168,12 @@ public class BusinessProfilesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPartyLogoThatIsNoImageLeavesTheFormAsItWas() throws Exception {
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
-            Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-            open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0"));
-            ActivityPartyLogoList logoList = open(ActivityPartyLogoList.class, new Intent().putExtra("politicalid", "81")).get();
-            String logo = AddPoliticalBusinessDetail.getInstance().partylogo_url;
-            Set<Thread> running = Thread.getAllStackTraces().keySet();
-            logoList.setSelectedLogo("", backend.server().url() + "referal_policy");
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (!running.contains(t) && t.getName().startsWith("Thread-")) t.join(10_000);
-            }
-            assertNull(crash[0]);
-            assertEquals(logo, AddPoliticalBusinessDetail.getInstance().partylogo_url);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        open(ActivityAddBusiness.class, new Intent().putExtra("isbusiness", "0"));
+        ActivityPartyLogoList logoList = open(ActivityPartyLogoList.class, new Intent().putExtra("politicalid", "81")).get();
+        String logo = AddPoliticalBusinessDetail.getInstance().partylogo_url;
+        assertNull(uncaughtInThreadsOf(() -> logoList.setSelectedLogo("", backend.server().url() + "referal_policy")));
+        assertEquals(logo, AddPoliticalBusinessDetail.getInstance().partylogo_url);
     }
 
     @Test
@@ -281,19 +268,7 @@ public class BusinessProfilesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPartyLogoDownloadThatIsNoImageIsNotSavedAndCrashesNothing() throws Exception {
         AdapterPartyLogoList.ViewHolder holder = new AdapterPartyLogoList(app, new ArrayList<>()).onCreateViewHolder(new FrameLayout(app), 0);
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
-        try {
-            Set<Thread> running = Thread.getAllStackTraces().keySet();
-            holder.getBitmapFromURL(backend.server().url() + "referal_policy");
-            for (Thread download : Thread.getAllStackTraces().keySet()) {
-                if (!running.contains(download) && download.getName().startsWith("Thread-")) download.join(10_000);
-            }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
-        assertNull(crash.get());
+        assertNull(uncaughtInThreadsOf(() -> holder.getBitmapFromURL(backend.server().url() + "referal_policy")));
     }
 
     @Test
@@ -348,6 +323,23 @@ public class BusinessProfilesTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Runs the action and waits for the threads it starts; gives what one of them threw uncaught, or null. */
+    static Throwable uncaughtInThreadsOf(Runnable action) throws InterruptedException {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            action.run();
+            for (Thread started : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(started) && started.getName().startsWith("Thread-")) started.join(10_000);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        return crash.get();
+    }
 
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
