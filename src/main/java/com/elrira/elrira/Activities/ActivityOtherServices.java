@@ -48,7 +48,7 @@ public class ActivityOtherServices extends AppCompatActivity {
         bind();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv_ads.setLayoutManager(layoutManager);
-        getBusinessCat();
+        getAdsBanner();
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class ActivityOtherServices extends AppCompatActivity {
         rv_ads = findViewById(R.id.rv_ads);
     }
 
-    public void getBusinessCat() {
+    public void getAdsBanner() {
         Api api = Base_Url.getClient().create(Api.class);
         // The dialog is shown before the request is queued, and every path in both callbacks
         // dismisses it. Dismissing a dialog that is already dismissed has no further effect.
