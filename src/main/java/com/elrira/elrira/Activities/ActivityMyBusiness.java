@@ -201,7 +201,6 @@ public class ActivityMyBusiness extends AppCompatActivity {
      * when the result is "1" and a record is present.
      */
     public void getbusinessdetail() {
-        new SharedPrefrenceConfig(context);
         String AToken = SharedPrefrenceConfig.getPrefString(context, Constance.CToken, "");
         Api request = Base_Url.getClient().create(Api.class);
         Call<ResponseLogin> resultCall = request.getBusinessDetails(AToken);
