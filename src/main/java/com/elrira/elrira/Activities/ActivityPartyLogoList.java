@@ -300,7 +300,7 @@ public class ActivityPartyLogoList extends AppCompatActivity {
             // On Android Q and above, a MediaStore record is also inserted under
             // Pictures/folderName. The bytes are written through the record, whose file lies at
             // the matching path.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
