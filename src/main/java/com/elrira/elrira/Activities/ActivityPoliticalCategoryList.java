@@ -244,9 +244,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
                             } else {
                                 // A successful response with no data still goes through
                                 // set_array_data, so results from an earlier search are cleared.
-                                ArrayList<VideoHomeData> categoryLists = new ArrayList<>();
-                                categoryLists.clear();
-                                set_array_data(categoryLists);
+                                set_array_data(new ArrayList<>());
                                 progressDoalog.dismiss();
                             }
                         } else {
