@@ -67,7 +67,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
     VideoHomeRecords modelname;
     String s = "";
 
-    GridLayoutManager gm_business;
+    GridLayoutManager gm_political;
     LinearLayout ll_search;
     TextView tv_catename;
     AutoCompleteTextView et_search;
@@ -112,8 +112,8 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
         context = ActivityPoliticalCategoryList.this;
         bind();
         sharedPrefrenceConfig = new SharedPrefrenceConfig(context);
-        gm_business = new GridLayoutManager(context, 1);
-        rv_poliilist.setLayoutManager(gm_business);
+        gm_political = new GridLayoutManager(context, 1);
+        rv_poliilist.setLayoutManager(gm_political);
         getPoliticalCat("");
         iv_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,7 +271,7 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
      * Appends the next page. The caller must ensure political_model and its next_page_url are
      * non-null. The dialog cannot be dismissed with back while this runs.
      */
-    public void loadNextDataFromApi_business() {
+    public void loadNextDataFromApi_political() {
 
         final ProgressDialog progressDoalog = new ProgressDialog(context);
         progressDoalog.setMessage("Loading");
@@ -354,15 +354,15 @@ public class ActivityPoliticalCategoryList extends AppCompatActivity {
     private void set_array_data(ArrayList<VideoHomeData> list) {
 
         // A span count of 1 gives a single column.
-        gm_business = new GridLayoutManager(context, 1);
-        rv_poliilist.setLayoutManager(gm_business);
+        gm_political = new GridLayoutManager(context, 1);
+        rv_poliilist.setLayoutManager(gm_political);
         // The endless-scroll listener is tied to this layout manager, so it is attached again
         // whenever the manager is replaced.
-        rv_poliilist.addOnScrollListener(new EndlessRecyclerOnScrollListener(gm_business) {
+        rv_poliilist.addOnScrollListener(new EndlessRecyclerOnScrollListener(gm_political) {
             @Override
             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
                 if (political_model != null && political_model.getNext_page_url() != null)
-                    loadNextDataFromApi_business();
+                    loadNextDataFromApi_political();
             }
         });
 
