@@ -60,31 +60,31 @@ public class AdapterShowHomePager extends PagerAdapter {
                 // "Festival". A null or any other type makes the tap do nothing.
                 if (images.get(position).getType() != null && images.get(position).getType().equals("Link")){
                     if (images.get(position).getLink() != null && !images.get(position).getLink().equals("")) {
-                        final String browserModel = images.get(position).getLink();
+                        final String link = images.get(position).getLink();
                         // The link is opened only if both URLUtil and the WEB_URL pattern accept
                         // it. Otherwise the tap is ignored.
-                        if (URLUtil.isValidUrl(browserModel) && Patterns.WEB_URL.matcher(browserModel).matches()) {
-                            Intent bindIntent = new Intent(Intent.ACTION_VIEW);
-                            bindIntent.setData(Uri.parse(browserModel));
-                            context.startActivity(bindIntent);
+                        if (URLUtil.isValidUrl(link) && Patterns.WEB_URL.matcher(link).matches()) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse(link));
+                            context.startActivity(intent);
                         }
                     }
                 }else if (images.get(position).getType() != null && images.get(position).getType().equals("Plan")){
-                    Intent bindIntent = new Intent(context , PremiumActivity.class);
-                    context.startActivity(bindIntent);
+                    Intent intent = new Intent(context , PremiumActivity.class);
+                    context.startActivity(intent);
                 }else if (images.get(position).getType() != null && images.get(position).getType().equals("Festival")){
                     if (images.get(position).getFestival_id() != null){
                         // This static value is set before startActivity, so it is already in place
                         // when the new screen starts. It stays set afterwards.
                         Constance.ComeFrom = "festival";
                         Log.d("sdfshj0","hfjdhsfh"+Constance.ComeFrom);
-                        Intent bindIntent = new Intent(context , ActivitySingleCategoyList.class);
+                        Intent intent = new Intent(context , ActivitySingleCategoyList.class);
                         // Festival banners pass an empty title and use the festival id as the
                         // category id.
-                        bindIntent.putExtra("childitemtittle" ,"");
-                        bindIntent.putExtra("catType" ,"festival");
-                        bindIntent.putExtra("catnameid",images.get(position).getFestival_id());
-                        context.startActivity(bindIntent);
+                        intent.putExtra("childitemtittle" ,"");
+                        intent.putExtra("catType" ,"festival");
+                        intent.putExtra("catnameid",images.get(position).getFestival_id());
+                        context.startActivity(intent);
                     }
                 }
             }
