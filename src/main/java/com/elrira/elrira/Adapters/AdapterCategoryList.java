@@ -51,7 +51,6 @@ public class AdapterCategoryList extends RecyclerView.Adapter<AdapterCategoryLis
     @Override
     public void onBindViewHolder(final AdapterCategoryList.ViewHolder holder, final int position)
     {
-        SharedPrefrenceConfig sharedPrefrenceConfig=new SharedPrefrenceConfig(context);
         String lang= SharedPrefrenceConfig.getPrefString(context, Constance.slang,"");
         // The highlight follows the stored slang value, so a choice made earlier is shown again
         // when the list is rebuilt.

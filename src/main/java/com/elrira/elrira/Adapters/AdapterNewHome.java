@@ -97,8 +97,7 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
             tv_cat_name.setVisibility(View.VISIBLE);
             // The preference is read again on every bind, so a theme change shows up as rows
             // rebind.
-            SharedPrefrenceConfig config= new SharedPrefrenceConfig(context);
-            String darkmode=config.getPrefString(context, Constance.is_dark_mode,"");
+            String darkmode=SharedPrefrenceConfig.getPrefString(context, Constance.is_dark_mode,"");
             // The badge GIF depends on the stored theme preference. Any value other than "light",
             // "dark" or "system" loads no GIF, and that includes the "" default.
             if(darkmode.equals("light")){
@@ -206,7 +205,6 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
             int width = display.getWidth();
-            int height = display.getHeight();
 
             // square cell about a third of the screen width
             int cellwidth = (width * 33 / 100);
@@ -264,7 +262,6 @@ public class AdapterNewHome extends RecyclerView.Adapter<AdapterNewHome.ViewHold
              * When image_type is null, rl_premium is hidden.
              */
             private void set_data(final int pos){
-                SharedPrefrenceConfig config= new SharedPrefrenceConfig(context);
                 Log.e("set_from",""+set_from);
                 // Greeting content tries thumb_image2, then image2, then thumb, then the full
                 // image URL. Only the image2 variants get the logo placeholder. This branch reads

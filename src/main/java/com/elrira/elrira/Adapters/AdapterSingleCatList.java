@@ -47,7 +47,6 @@ public class AdapterSingleCatList extends RecyclerView.Adapter<AdapterSingleCatL
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int ScreenWidth = display.getWidth();
-        int ScreenHight = display.getHeight();
         int finalwidth = (ScreenWidth * 33) / 100;
         // Removes 28 px of spacing after the integer third. For example, a 1080 px screen gives
         // 356 - 28 = 328 px per side, with 7 px padding on each edge.

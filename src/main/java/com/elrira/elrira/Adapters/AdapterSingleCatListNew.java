@@ -55,9 +55,8 @@ public class AdapterSingleCatListNew extends RecyclerView.Adapter<AdapterSingleC
         // Square item of roughly a third of the screen width
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int width, height;
+        int width;
         width = display.getWidth();
-        height = display.getHeight();
         // Example: a 1080 px wide display gives 1080 * 33 / 100 = 356 with integer division, minus
         // 28 = 328 px on each side.
         width = ((width * 33) / 100) - 28;
@@ -141,7 +140,6 @@ public class AdapterSingleCatListNew extends RecyclerView.Adapter<AdapterSingleC
 
                 // The activity's title shows the tapped item's title.
                 ActivitySingleCategoyList_home.getInstance().tv_singlecatname.setText(modelHomeChildList.get(position).getTitle());
-                String value = ActivitySingleCategoyList_home.getInstance().tv_singlecatname.getText().toString();
 
 
                 // A full rebind hides the old check mark and shows the new one.

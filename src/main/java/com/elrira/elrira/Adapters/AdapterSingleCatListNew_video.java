@@ -53,9 +53,8 @@ public class AdapterSingleCatListNew_video extends RecyclerView.Adapter<AdapterS
         // Square item of roughly a third of the screen width
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int width, height;
+        int width;
         width = display.getWidth();
-        height = display.getHeight();
         // Example: a 720 px wide display gives 720 * 33 / 100 = 237, minus 28 = 209 px square.
         width = ((width * 33) / 100) - 28;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, width);

@@ -47,9 +47,8 @@ public class AdapterSingleVideoList extends RecyclerView.Adapter<AdapterSingleVi
         // Square item of roughly a third of the screen width
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int width, height;
+        int width;
         width = display.getWidth();
-        height = display.getHeight();
         // Example: a 1440 px wide display gives 1440 * 33 / 100 = 475, minus 28 = 447 px square.
         width = ((width * 33) / 100) - 28;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, width);

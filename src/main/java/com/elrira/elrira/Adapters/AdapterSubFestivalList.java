@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrira.elrira.Activities.ActivitySingleCategoyList;
 import com.elrira.elrira.ModelRetrofit.CategoriesData;
 import com.elrira.elrira.R;
-import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -66,7 +65,6 @@ public class AdapterSubFestivalList  extends RecyclerView.Adapter<AdapterSubFest
         }else {
             holder.tv_date.setVisibility(View.GONE);
         }
-        final  SharedPrefrenceConfig shared = new SharedPrefrenceConfig(context);
         holder.itemView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {

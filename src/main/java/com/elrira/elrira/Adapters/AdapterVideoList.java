@@ -18,7 +18,6 @@ import com.elrira.elrira.Activities.ActivitySingleVideoList;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.R;
 import com.elrira.elrira.Utills.Constance;
-import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -64,7 +63,6 @@ public class AdapterVideoList extends RecyclerView.Adapter<AdapterVideoList.View
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
         int w = (width * 33 / 100) - 28;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, w);
         // The 7 px padding on each side is separate from the 28 px taken off the width above.
@@ -101,7 +99,6 @@ public class AdapterVideoList extends RecyclerView.Adapter<AdapterVideoList.View
             holder.tv_date.setVisibility(View.GONE);
         }
 
-        final  SharedPrefrenceConfig shared = new SharedPrefrenceConfig(context);
         holder.itemView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -60,7 +60,6 @@ public class AdapterVideoListAll extends RecyclerView.Adapter<AdapterVideoListAl
         Display display = wm.getDefaultDisplay();
         // getWidth returns pixels, so the tile size below is in pixels.
         int width = display.getWidth();
-        int height = display.getHeight();
         // square tile of about a third of the screen width
         int parentWidth = width * 33 / 100;
         int parentHeight = parentWidth;

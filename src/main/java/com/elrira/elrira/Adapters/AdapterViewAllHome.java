@@ -49,7 +49,6 @@ public class AdapterViewAllHome extends RecyclerView.Adapter<AdapterViewAllHome.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
         // square tile of about a third of the screen width
         int parentWidth = width * 33 / 100;
         int parentHeight = parentWidth;

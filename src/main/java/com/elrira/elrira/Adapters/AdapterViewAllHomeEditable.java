@@ -46,7 +46,6 @@ public class AdapterViewAllHomeEditable extends RecyclerView.Adapter<AdapterView
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
         // square tile of about a third of the screen width
         int parentWidth = width * 33 / 100;
         int parentHeight = parentWidth;

@@ -49,7 +49,6 @@ public class GeneralCatAdepter extends RecyclerView.Adapter<GeneralCatAdepter.Vi
         // Multiplying before the integer division keeps precision: 1080 px gives 1080*33/100 =
         // 356, minus 20 = 336.
         int width = display.getWidth() * 33 / 100 - 20;
-        int height = display.getHeight();
         // Width is used for both sides, so the image is square. This params type assumes the
         // image's direct parent is a RelativeLayout.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);

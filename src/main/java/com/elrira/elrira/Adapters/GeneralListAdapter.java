@@ -47,7 +47,6 @@ public class GeneralListAdapter extends RecyclerView.Adapter<GeneralListAdapter.
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // 1080 px wide gives 1080*33/100 = 356, minus 28 = 328 px per side.
         int width = display.getWidth() * 33 / 100 - 28;
-        int height = display.getHeight();
         // Square card. This params type assumes the card's parent is a LinearLayout.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
         view.setPadding(7, 7, 7, 7);
