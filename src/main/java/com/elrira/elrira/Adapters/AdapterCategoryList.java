@@ -201,7 +201,7 @@ public class AdapterCategoryList extends RecyclerView.Adapter<AdapterCategoryLis
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_dd_cat_name=(TextView)itemView.findViewById(R.id.tv_dd_cat_name);
+            tv_dd_cat_name=itemView.findViewById(R.id.tv_dd_cat_name);
         }
     }
 }

@@ -85,8 +85,8 @@ public class AdapterTutorial  extends RecyclerView.Adapter<AdapterTutorial.ViewH
         ImageView ivMain;
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            ivMain = (ImageView) itemView.findViewById(R.id.ivMain);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            ivMain = itemView.findViewById(R.id.ivMain);
         }
     }
 }

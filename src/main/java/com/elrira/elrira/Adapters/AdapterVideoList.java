@@ -186,9 +186,9 @@ public class AdapterVideoList extends RecyclerView.Adapter<AdapterVideoList.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_childitemimage = (RoundedImageView) itemView.findViewById(R.id.riv_childitemimage);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_childitem_tittle = (TextView) itemView.findViewById(R.id.tv_childitem_tittle);
+            riv_childitemimage = itemView.findViewById(R.id.riv_childitemimage);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_childitem_tittle = itemView.findViewById(R.id.tv_childitem_tittle);
 
             // Looked up without a cast, so the view must be a RelativeLayout in every layout used,
             // or the assignment fails at runtime.

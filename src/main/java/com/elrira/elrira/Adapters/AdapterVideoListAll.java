@@ -168,10 +168,10 @@ public class AdapterVideoListAll extends RecyclerView.Adapter<AdapterVideoListAl
 
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_childitemimage = (RoundedImageView) itemView.findViewById(R.id.riv_childitemimage);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_childitem_tittle = (TextView) itemView.findViewById(R.id.tv_childitem_tittle);
-            ll_main = (RelativeLayout) itemView.findViewById(R.id.ll_main);
+            riv_childitemimage = itemView.findViewById(R.id.riv_childitemimage);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_childitem_tittle = itemView.findViewById(R.id.tv_childitem_tittle);
+            ll_main = itemView.findViewById(R.id.ll_main);
         }
     }
 

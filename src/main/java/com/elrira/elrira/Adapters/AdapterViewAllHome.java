@@ -146,14 +146,14 @@ public class AdapterViewAllHome extends RecyclerView.Adapter<AdapterViewAllHome.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_singlecatlistitem = (RoundedImageView) itemView.findViewById(R.id.riv_singlecatlistitem);
-            ll_folder_check = (RelativeLayout) itemView.findViewById(R.id.ll_folder_check);
-            rl_downloadcount = (RoundedImageView) itemView.findViewById(R.id.rl_downloadcount);
-            tv_downloadcount = (TextView) itemView.findViewById(R.id.tv_downloadcount);
-            rl_premium = (RelativeLayout) itemView.findViewById(R.id.rl_premium);
-            ll_downloadcount = (LinearLayout) itemView.findViewById(R.id.ll_downloadcount);
-            tv_plantype = (TextView) itemView.findViewById(R.id.tv_plantype);
-            ll_main = (CardView) itemView.findViewById(R.id.ll_main);
+            riv_singlecatlistitem = itemView.findViewById(R.id.riv_singlecatlistitem);
+            ll_folder_check = itemView.findViewById(R.id.ll_folder_check);
+            rl_downloadcount = itemView.findViewById(R.id.rl_downloadcount);
+            tv_downloadcount = itemView.findViewById(R.id.tv_downloadcount);
+            rl_premium = itemView.findViewById(R.id.rl_premium);
+            ll_downloadcount = itemView.findViewById(R.id.ll_downloadcount);
+            tv_plantype = itemView.findViewById(R.id.tv_plantype);
+            ll_main = itemView.findViewById(R.id.ll_main);
         }
     }
 }

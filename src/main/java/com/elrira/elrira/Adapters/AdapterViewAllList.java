@@ -97,9 +97,9 @@ public class AdapterViewAllList extends RecyclerView.Adapter<AdapterViewAllList.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_viewallimage = (RoundedImageView) itemView.findViewById(R.id.riv_viewallimage);
-            tv_viewall_tittle = (TextView) itemView.findViewById(R.id.tv_viewall_tittle);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            riv_viewallimage = itemView.findViewById(R.id.riv_viewallimage);
+            tv_viewall_tittle = itemView.findViewById(R.id.tv_viewall_tittle);
+            tv_date = itemView.findViewById(R.id.tv_date);
 
         }
     }

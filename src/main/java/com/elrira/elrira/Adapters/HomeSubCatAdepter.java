@@ -92,9 +92,9 @@ public class HomeSubCatAdepter extends RecyclerView.Adapter<HomeSubCatAdepter.Vi
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            riv_childitemimage = (RoundedImageView) itemView.findViewById(R.id.riv_childitemimage);
-            tv_childitem_tittle = (TextView) itemView.findViewById(R.id.tv_childitem_tittle);
-            ll_main = (RelativeLayout) itemView.findViewById(R.id.ll_main);
+            riv_childitemimage = itemView.findViewById(R.id.riv_childitemimage);
+            tv_childitem_tittle = itemView.findViewById(R.id.tv_childitem_tittle);
+            ll_main = itemView.findViewById(R.id.ll_main);
 
         }
     }
