@@ -51,7 +51,6 @@ public class AdapterCategoryList extends RecyclerView.Adapter<AdapterCategoryLis
     @Override
     public void onBindViewHolder(final AdapterCategoryList.ViewHolder holder, final int position)
     {
-        SharedPrefrenceConfig sharedPrefrenceConfig=new SharedPrefrenceConfig(context);
         String lang= SharedPrefrenceConfig.getPrefString(context, Constance.slang,"");
         // The highlight follows the stored slang value, so a choice made earlier is shown again
         // when the list is rebuilt.
@@ -202,7 +201,7 @@ public class AdapterCategoryList extends RecyclerView.Adapter<AdapterCategoryLis
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_dd_cat_name=(TextView)itemView.findViewById(R.id.tv_dd_cat_name);
+            tv_dd_cat_name=itemView.findViewById(R.id.tv_dd_cat_name);
         }
     }
 }
