@@ -82,9 +82,9 @@ boolean isbusiness;
             super(itemView);
             this.itemView = itemView;
             this.data = data;
-            iv_frame = (ImageView) itemView.findViewById(R.id.iv_frame);
-            ll_frameselected = (LinearLayout) itemView.findViewById(R.id.ll_frameselected);
-            loader = (ProgressBar) itemView.findViewById(R.id.loader);
+            iv_frame = itemView.findViewById(R.id.iv_frame);
+            ll_frameselected = itemView.findViewById(R.id.ll_frameselected);
+            loader = itemView.findViewById(R.id.loader);
         }
 
         private void set_data(final int position) {

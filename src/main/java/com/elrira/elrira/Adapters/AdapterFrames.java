@@ -123,8 +123,8 @@ public class AdapterFrames extends RecyclerView.Adapter<AdapterFrames.MyViewHold
         LinearLayout ll_frameselected;
         public MyViewHolder(View itemView) {
             super(itemView);
-            iv_frame = (ImageView) itemView.findViewById(R.id.iv_frame);
-            ll_frameselected = (LinearLayout) itemView.findViewById(R.id.ll_frameselected);
+            iv_frame = itemView.findViewById(R.id.iv_frame);
+            ll_frameselected = itemView.findViewById(R.id.ll_frameselected);
 
         }
     }

@@ -101,7 +101,7 @@ public class StickersListAdapter extends RecyclerView.Adapter<StickersListAdapte
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_framlist_raw);
+            imageView = view.findViewById(R.id.iv_framlist_raw);
             iv_lock = view.findViewById(R.id.iv_lock);
         }
     }
