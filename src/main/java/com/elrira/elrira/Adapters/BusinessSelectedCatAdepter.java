@@ -17,7 +17,6 @@ import com.elrira.elrira.Activities.ActivityCreatePost;
 import com.elrira.elrira.ModelRetrofit.VideoHomeData;
 import com.elrira.elrira.R;
 import com.elrira.elrira.Utills.Constance;
-import com.elrira.elrira.Utills.SharedPrefrenceConfig;
 import com.example.custompic.ui.MainActivityCustom;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -56,7 +55,6 @@ public class BusinessSelectedCatAdepter extends RecyclerView.Adapter<BusinessSel
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int deviceWidth = display.getWidth();
-        display.getHeight();
         // This is about one third of the screen width minus 30 px, in integer pixels. A 1080 px
         // wide screen gives 1080*33/100 = 356, then 326 px.
         int dynamicWidth = (((deviceWidth * 33) / 100) - 30);
@@ -76,9 +74,6 @@ public class BusinessSelectedCatAdepter extends RecyclerView.Adapter<BusinessSel
         String tittle = modelHomeChildList.get(position).getName();
         holder.tv_childitem_tittle.setText(tittle);
         Picasso.get().load(modelHomeChildList.get(position).getImage_url()).placeholder(R.drawable.placeholder).into(holder.riv_childitemimage);
-
-        modelHomeChildList.get(position).getId();
-        new SharedPrefrenceConfig(context);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
