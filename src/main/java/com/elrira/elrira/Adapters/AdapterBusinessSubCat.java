@@ -221,14 +221,13 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
                             Constance.hashtag_list = data.get(pos).getHashtag();
                             Constance.caption = data.get(pos).getCaption();
 
-                            Gson gson_1 = new Gson();
-                            Gson gson_2 = new Gson();
+                            Gson gson = new Gson();
                             Intent intent_editor_c = new Intent(context, MainActivityCustom.class);
-                            intent_editor_c.putExtra("caption",gson_1.toJson(Constance.caption));
-                            intent_editor_c.putExtra("hashtag",gson_1.toJson(Constance.hashtag_list));
-                            intent_editor_c.putExtra("defBusiness",gson_1.toJson(Constance.default_business));
-                            intent_editor_c.putExtra("defPolitical",gson_1.toJson(Constance.default_political));
-                            intent_editor_c.putExtra("mainDataFile",gson_2.toJson(Constance.mainEditedFile));
+                            intent_editor_c.putExtra("caption",gson.toJson(Constance.caption));
+                            intent_editor_c.putExtra("hashtag",gson.toJson(Constance.hashtag_list));
+                            intent_editor_c.putExtra("defBusiness",gson.toJson(Constance.default_business));
+                            intent_editor_c.putExtra("defPolitical",gson.toJson(Constance.default_political));
+                            intent_editor_c.putExtra("mainDataFile",gson.toJson(Constance.mainEditedFile));
                             context.startActivity(intent_editor_c);
 
                         }

@@ -88,13 +88,12 @@ public class BusinessSelectedCatAdepter extends RecyclerView.Adapter<BusinessSel
                     // Each value is sent as a JSON string extra, so the receiving screen has to
                     // parse them back into matching types.
                     Gson gson = new Gson();
-                    Gson gson2 = new Gson();
                     Intent intent = new Intent(context, MainActivityCustom.class);
                     intent.putExtra("caption", gson.toJson(Constance.caption));
                     intent.putExtra("hashtag", gson.toJson(Constance.hashtag_list));
                     intent.putExtra("defBusiness", gson.toJson(Constance.default_business));
                     intent.putExtra("defPolitical", gson.toJson(Constance.default_political));
-                    intent.putExtra("mainDataFile", gson2.toJson(Constance.mainEditedFile));
+                    intent.putExtra("mainDataFile", gson.toJson(Constance.mainEditedFile));
                     context.startActivity(intent);
                 } else {
                     // ActivityCreatePost gets no extras and reads these static fields instead, so
