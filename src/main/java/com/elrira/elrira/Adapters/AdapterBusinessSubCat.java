@@ -138,13 +138,13 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
             int width = windowManager.getDefaultDisplay().getWidth();
             int width_l = width * 33 / 100 - 24;
 
-            LinearLayout.LayoutParams  rel_btn = new LinearLayout.LayoutParams(width_l,width_l);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width_l,width_l);
 
             // The padding is in raw pixels, not dp.
             view.setPadding(6,6,6,6);
 
             // This params class has to match ll_main's parent layout type.
-            holder.ll_main.setLayoutParams(rel_btn);
+            holder.ll_main.setLayoutParams(params);
             return holder;
         }
 
