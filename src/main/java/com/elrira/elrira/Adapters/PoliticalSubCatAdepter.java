@@ -52,10 +52,10 @@ public class PoliticalSubCatAdepter extends RecyclerView.Adapter<PoliticalSubCat
         int width = display.getWidth();
         int height = display.getHeight();
         // Square image roughly a third of the screen width
-        int deviceWidth = (width * 33 / 100) - 30;
+        int tileWidth = (width * 33 / 100) - 30;
         // On a 1080 px wide display: 1080 * 33 / 100 = 356 (integer division), minus 30 gives a
         // 326 px square.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(deviceWidth, deviceWidth);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tileWidth, tileWidth);
 
         view.setPadding(5, 5, 5, 5);
         // These are RelativeLayout params, so the layout must put riv_childitemimage directly
