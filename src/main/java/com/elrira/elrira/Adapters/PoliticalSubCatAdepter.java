@@ -31,9 +31,9 @@ public class PoliticalSubCatAdepter extends RecyclerView.Adapter<PoliticalSubCat
     ArrayList<VideoHomeData> modelHomeChildList;
     int resource_id;
 
-    public PoliticalSubCatAdepter(Context context, int res_id, ArrayList<VideoHomeData> holiChildModels) {
+    public PoliticalSubCatAdepter(Context context, int res_id, ArrayList<VideoHomeData> modelHomeChildList) {
         this.context = context;
-        this.modelHomeChildList = holiChildModels;
+        this.modelHomeChildList = modelHomeChildList;
         this.resource_id = res_id;
 
     }
