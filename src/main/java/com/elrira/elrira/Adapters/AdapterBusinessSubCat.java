@@ -138,13 +138,13 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
             int width = windowManager.getDefaultDisplay().getWidth();
             int width_l = width * 33 / 100 - 24;
 
-            LinearLayout.LayoutParams  rel_btn = new LinearLayout.LayoutParams(width_l,width_l);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width_l,width_l);
 
             // The padding is in raw pixels, not dp.
             view.setPadding(6,6,6,6);
 
             // This params class has to match ll_main's parent layout type.
-            holder.ll_main.setLayoutParams(rel_btn);
+            holder.ll_main.setLayoutParams(params);
             return holder;
         }
 
@@ -221,14 +221,13 @@ public class AdapterBusinessSubCat extends RecyclerView.Adapter<AdapterBusinessS
                             Constance.hashtag_list = data.get(pos).getHashtag();
                             Constance.caption = data.get(pos).getCaption();
 
-                            Gson gson_1 = new Gson();
-                            Gson gson_2 = new Gson();
+                            Gson gson = new Gson();
                             Intent intent_editor_c = new Intent(context, MainActivityCustom.class);
-                            intent_editor_c.putExtra("caption",gson_1.toJson(Constance.caption));
-                            intent_editor_c.putExtra("hashtag",gson_1.toJson(Constance.hashtag_list));
-                            intent_editor_c.putExtra("defBusiness",gson_1.toJson(Constance.default_business));
-                            intent_editor_c.putExtra("defPolitical",gson_1.toJson(Constance.default_political));
-                            intent_editor_c.putExtra("mainDataFile",gson_2.toJson(Constance.mainEditedFile));
+                            intent_editor_c.putExtra("caption",gson.toJson(Constance.caption));
+                            intent_editor_c.putExtra("hashtag",gson.toJson(Constance.hashtag_list));
+                            intent_editor_c.putExtra("defBusiness",gson.toJson(Constance.default_business));
+                            intent_editor_c.putExtra("defPolitical",gson.toJson(Constance.default_political));
+                            intent_editor_c.putExtra("mainDataFile",gson.toJson(Constance.mainEditedFile));
                             context.startActivity(intent_editor_c);
 
                         }
