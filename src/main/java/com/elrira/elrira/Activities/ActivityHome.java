@@ -1042,8 +1042,6 @@ public class ActivityHome extends AppCompatActivity {
 		timeBlinkInMilliseconds = 600;
 		blinkTimer = new CountDownTimer(totalTimeCountInMilliseconds, 200) {
 			public void onTick(long leftTimeInMilliseconds) {
-				long secondsInMilli = 1000;
-				long seconds = leftTimeInMilliseconds / secondsInMilli;
 				if (leftTimeInMilliseconds < timeBlinkInMilliseconds) {
 
 					if (blink) {
@@ -1273,11 +1271,6 @@ public class ActivityHome extends AppCompatActivity {
 									Glide.with(getApplicationContext()).load(models.getRecord().getCompany().getLogo_url()).apply(options).
 									 into(iv_logoimage);
 								}
-
-								RequestOptions options = new RequestOptions();
-								options.placeholder(R.drawable.userholder);
-								options.error(R.drawable.userholder);
-
 
 								showPlan(response.body().getRecord().getCompany());
 
@@ -1565,9 +1558,6 @@ public class ActivityHome extends AppCompatActivity {
 										}
 
 
-										RequestOptions options = new RequestOptions();
-										options.placeholder(R.drawable.bnav_user);
-										options.error(R.drawable.bnav_user);
 										if (Constance.default_business != null
 										 && Constance.default_business.getLogo_url() != null) {
 											Glide.with(getApplicationContext()).load(Constance.default_business.getLogo_url())
