@@ -1713,7 +1713,7 @@ public class ActivityHome extends AppCompatActivity {
 	 * specific id, only the first returned name is added, and only if it is not already present.
 	 * With "", every returned name is appended with no duplicate check.
 	 */
-	private void getLanguageList(String getLanguageId) {
+	private void getLanguageList(String languageId) {
 		alllanguage_arrayList.clear();
 		String token = sharedprefconfig.getapitoken().getApi_token();
 		Log.d("token", "token : " + (token != null && !token.equals("") ? "available" : "missing"));
@@ -1724,7 +1724,7 @@ public class ActivityHome extends AppCompatActivity {
 		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		Api apiclient = Base_Url.getClient().create(Api.class);
 
-		Call<Response_language_list> call = apiclient.singlelanguage(token, getLanguageId);
+		Call<Response_language_list> call = apiclient.singlelanguage(token, languageId);
 		call.enqueue(new Callback<Response_language_list>() {
 			@Override
 			public void onResponse(Call<Response_language_list> call, Response<Response_language_list> response) {
@@ -1738,7 +1738,7 @@ public class ActivityHome extends AppCompatActivity {
 							 .size() > 0) {
 								alllanguage_arrayList.clear();
 								alllanguage_arrayList.addAll(response.body().getRecords().getData());
-								if (!getLanguageId.equals("")) {
+								if (!languageId.equals("")) {
 									if (!Constance.selectedLanguagelist.contains(response.body().getRecords().getData().get(0)
 									 .getName())) {
 										Constance.selectedLanguagelist.add(response.body().getRecords().getData().get(0)
