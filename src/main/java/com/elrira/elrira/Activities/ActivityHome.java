@@ -373,7 +373,7 @@ public class ActivityHome extends AppCompatActivity {
 		// Interstitials are preloaded only for non-premium users while ads are on. show_ads is
 		// unboxed here, so a null value would throw.
 		if (!Constance.isPremium && Constance.show_ads) {
-			for_mInterstitialAd();
+			loadInterstitialAd();
 		} else {
 			facbook_ad_banner.setVisibility(View.GONE);
 		}
@@ -994,7 +994,7 @@ public class ActivityHome extends AppCompatActivity {
 	/**
 	 * The load is asynchronous, and a failed load sets mInterstitialAd back to null.
 	 */
-	public void for_mInterstitialAd() {
+	public void loadInterstitialAd() {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
