@@ -438,8 +438,8 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                 popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
                 popupWindowHelper = new PopupWindowHelper(popupview_down);
                 popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = (RecyclerView) popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                ImageView iv_close = (ImageView) popupview_down.findViewById(R.id.iv_close);
+                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                ImageView iv_close = popupview_down.findViewById(R.id.iv_close);
                 rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
                 rv_cat_dd_raw.setHasFixedSize(true);
                 AdapterCategoryList adapterCategoryList = new AdapterCategoryList(context,Constance.selectedLanguagelist,"single_home");
