@@ -701,13 +701,12 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                         // parse it back into matching types. A null field is sent as the text
                         // null.
                         Gson gson = new Gson();
-                        Gson gson1 = new Gson();
                         Intent intent = new Intent(context, MainActivityCustom.class);
                         intent.putExtra("caption", gson.toJson(Constance.caption));
                         intent.putExtra("hashtag", gson.toJson(Constance.hashtag_list));
                         intent.putExtra("defBusiness", gson.toJson(Constance.default_business));
                         intent.putExtra("defPolitical", gson.toJson(Constance.default_political));
-                        intent.putExtra("mainDataFile", gson1.toJson(Constance.mainEditedFileHome));
+                        intent.putExtra("mainDataFile", gson.toJson(Constance.mainEditedFileHome));
                         startActivity(intent);
                     }
                     else {
