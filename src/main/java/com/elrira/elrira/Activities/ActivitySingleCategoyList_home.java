@@ -1196,8 +1196,6 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
-        int myheight = width / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
         ll_selectedimageview.setLayoutParams(layoutParams);
 
@@ -1213,8 +1211,6 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
-        int myheight = width / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
         ll_selectedvideo.setLayoutParams(layoutParams);
 
