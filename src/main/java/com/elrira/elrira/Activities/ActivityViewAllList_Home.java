@@ -365,11 +365,11 @@ public class ActivityViewAllList_Home extends AppCompatActivity{
                     // here, as does a network failure in onFailure.
                     if (responses != null && responses.body() != null) {
                         if (responses.body() != null) {
-                            ResponseLogin ResponseLogin = responses.body();
+                            ResponseLogin responseLogin = responses.body();
                             // The result flag is compared as the string "1". Any other value,
                             // including null, shows the server message in a dialog.
-                            if (ResponseLogin.getResult() != null && ResponseLogin.getResult().equals("1")) {
-                                if (ResponseLogin.getRecord() != null) {
+                            if (responseLogin.getResult() != null && responseLogin.getResult().equals("1")) {
+                                if (responseLogin.getRecord() != null) {
 
                                     // Only the status field of the record is persisted. Other
                                     // fields of the profile response are discarded.
