@@ -134,9 +134,9 @@ public class LanguageListActivity extends AppCompatActivity {
         String apitoken = sharedPrefrenceConfig.getapitoken().getApi_token();
         // Without a stored token, no request is made and the spinner is closed straight away.
         if (apitoken != null && !apitoken.equals("")) {
-            Call<ResponseLogin> call_comment = api_interface.user_languages(apitoken, language_id);
+            Call<ResponseLogin> call = api_interface.user_languages(apitoken, language_id);
 
-            call_comment.enqueue(new Callback<ResponseLogin>() {
+            call.enqueue(new Callback<ResponseLogin>() {
                 @Override
                 public void onResponse(Call<ResponseLogin> call, Response<ResponseLogin> response) {
                     if (response != null) {
