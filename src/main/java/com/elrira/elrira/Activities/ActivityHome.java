@@ -373,7 +373,7 @@ public class ActivityHome extends AppCompatActivity {
 		// Interstitials are preloaded only for non-premium users while ads are on. show_ads is
 		// unboxed here, so a null value would throw.
 		if (!Constance.isPremium && Constance.show_ads) {
-			for_mInterstitialAd();
+			loadInterstitialAd();
 		} else {
 			facbook_ad_banner.setVisibility(View.GONE);
 		}
@@ -994,7 +994,7 @@ public class ActivityHome extends AppCompatActivity {
 	/**
 	 * The load is asynchronous, and a failed load sets mInterstitialAd back to null.
 	 */
-	public void for_mInterstitialAd() {
+	public void loadInterstitialAd() {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -1042,8 +1042,6 @@ public class ActivityHome extends AppCompatActivity {
 		timeBlinkInMilliseconds = 600;
 		blinkTimer = new CountDownTimer(totalTimeCountInMilliseconds, 200) {
 			public void onTick(long leftTimeInMilliseconds) {
-				long secondsInMilli = 1000;
-				long seconds = leftTimeInMilliseconds / secondsInMilli;
 				if (leftTimeInMilliseconds < timeBlinkInMilliseconds) {
 
 					if (blink) {
@@ -1273,11 +1271,6 @@ public class ActivityHome extends AppCompatActivity {
 									Glide.with(getApplicationContext()).load(models.getRecord().getCompany().getLogo_url()).apply(options).
 									 into(iv_logoimage);
 								}
-
-								RequestOptions options = new RequestOptions();
-								options.placeholder(R.drawable.userholder);
-								options.error(R.drawable.userholder);
-
 
 								showPlan(response.body().getRecord().getCompany());
 
@@ -1565,9 +1558,6 @@ public class ActivityHome extends AppCompatActivity {
 										}
 
 
-										RequestOptions options = new RequestOptions();
-										options.placeholder(R.drawable.bnav_user);
-										options.error(R.drawable.bnav_user);
 										if (Constance.default_business != null
 										 && Constance.default_business.getLogo_url() != null) {
 											Glide.with(getApplicationContext()).load(Constance.default_business.getLogo_url())
@@ -1723,7 +1713,7 @@ public class ActivityHome extends AppCompatActivity {
 	 * specific id, only the first returned name is added, and only if it is not already present.
 	 * With "", every returned name is appended with no duplicate check.
 	 */
-	private void getLanguageList(String getLanguageId) {
+	private void getLanguageList(String languageId) {
 		alllanguage_arrayList.clear();
 		String token = sharedprefconfig.getapitoken().getApi_token();
 		Log.d("token", "token : " + (token != null && !token.equals("") ? "available" : "missing"));
@@ -1734,7 +1724,7 @@ public class ActivityHome extends AppCompatActivity {
 		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		Api apiclient = Base_Url.getClient().create(Api.class);
 
-		Call<Response_language_list> call = apiclient.singlelanguage(token, getLanguageId);
+		Call<Response_language_list> call = apiclient.singlelanguage(token, languageId);
 		call.enqueue(new Callback<Response_language_list>() {
 			@Override
 			public void onResponse(Call<Response_language_list> call, Response<Response_language_list> response) {
@@ -1748,7 +1738,7 @@ public class ActivityHome extends AppCompatActivity {
 							 .size() > 0) {
 								alllanguage_arrayList.clear();
 								alllanguage_arrayList.addAll(response.body().getRecords().getData());
-								if (!getLanguageId.equals("")) {
+								if (!languageId.equals("")) {
 									if (!Constance.selectedLanguagelist.contains(response.body().getRecords().getData().get(0)
 									 .getName())) {
 										Constance.selectedLanguagelist.add(response.body().getRecords().getData().get(0)

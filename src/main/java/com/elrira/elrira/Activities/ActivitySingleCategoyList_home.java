@@ -438,8 +438,8 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                 popupview_down = LayoutInflater.from(context).inflate(R.layout.category_dropdown_raw, null);
                 popupWindowHelper = new PopupWindowHelper(popupview_down);
                 popupWindowHelper.showAsDropDown(view, 0, 0);
-                RecyclerView rv_cat_dd_raw = (RecyclerView) popupview_down.findViewById(R.id.rv_cat_dd_raw);
-                ImageView iv_close = (ImageView) popupview_down.findViewById(R.id.iv_close);
+                RecyclerView rv_cat_dd_raw = popupview_down.findViewById(R.id.rv_cat_dd_raw);
+                ImageView iv_close = popupview_down.findViewById(R.id.iv_close);
                 rv_cat_dd_raw.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
                 rv_cat_dd_raw.setHasFixedSize(true);
                 AdapterCategoryList adapterCategoryList = new AdapterCategoryList(context,Constance.selectedLanguagelist,"single_home");
@@ -701,13 +701,12 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
                         // parse it back into matching types. A null field is sent as the text
                         // null.
                         Gson gson = new Gson();
-                        Gson gson1 = new Gson();
                         Intent intent = new Intent(context, MainActivityCustom.class);
                         intent.putExtra("caption", gson.toJson(Constance.caption));
                         intent.putExtra("hashtag", gson.toJson(Constance.hashtag_list));
                         intent.putExtra("defBusiness", gson.toJson(Constance.default_business));
                         intent.putExtra("defPolitical", gson.toJson(Constance.default_political));
-                        intent.putExtra("mainDataFile", gson1.toJson(Constance.mainEditedFileHome));
+                        intent.putExtra("mainDataFile", gson.toJson(Constance.mainEditedFileHome));
                         startActivity(intent);
                     }
                     else {
@@ -1197,8 +1196,6 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
-        int myheight = width / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
         ll_selectedimageview.setLayoutParams(layoutParams);
 
@@ -1214,8 +1211,6 @@ public class ActivitySingleCategoyList_home extends AppCompatActivity {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
-        int myheight = width / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
         ll_selectedvideo.setLayoutParams(layoutParams);
 
