@@ -143,8 +143,6 @@ public class ActivityBgEraser extends AppCompatActivity {
         };
         countDownTimer.start();
         new MLCropAsyncTask((Bitmap preview, Bitmap originImg, int numOfPerson, int imgId) -> {
-            int w1 = selectedBit.getWidth();
-            int h1 = selectedBit.getHeight();
             int w = selectedBit.getWidth();
             int h = selectedBit.getHeight();
 
@@ -165,8 +163,7 @@ public class ActivityBgEraser extends AppCompatActivity {
 
             // Only cutBit's size is kept; its pixels are replaced by preview, scaled to that size
             // without filtering.
-            Bitmap bitmap = Bitmap.createScaledBitmap(preview, cutBit.getWidth(), cutBit.getHeight(), false);
-            cutBit = bitmap;
+            cutBit = Bitmap.createScaledBitmap(preview, cutBit.getWidth(), cutBit.getHeight(), false);
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -203,7 +200,7 @@ public class ActivityBgEraser extends AppCompatActivity {
         // Names have one-second resolution, so two saves in the same second share a name, and the
         // older file is deleted below.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        Uri uri = saveImage(context, bitmap, Constance.FolderName, timeStamp + ".png");
+        saveImage(context, bitmap, Constance.FolderName, timeStamp + ".png");
     }
 
     private Uri saveImage(Context context, Bitmap bitmap, String folderName, String s) throws IOException {
