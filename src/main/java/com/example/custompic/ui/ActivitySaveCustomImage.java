@@ -551,10 +551,10 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
      * Returns false only when the package manager reports NameNotFoundException. The argument is
      * treated as a package name.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -771,8 +771,6 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
-        int width_half = width / 2;
         LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(
             width,
             width);
@@ -919,8 +917,8 @@ public class ActivitySaveCustomImage extends AppCompatActivity {
      * Failures are ignored, so earlier values stay in Constant.
      */
     private void getContactUs() {
-        Api Api = Base_Url.getClient().create(Api.class);
-        Call<Response_PaymntPlan> call = Api.getcontactus("");
+        Api api = Base_Url.getClient().create(Api.class);
+        Call<Response_PaymntPlan> call = api.getcontactus("");
         call.enqueue(new Callback<Response_PaymntPlan>() {
             @Override
             public void onResponse(Call<Response_PaymntPlan> call, Response<Response_PaymntPlan> response) {
