@@ -87,11 +87,10 @@ public class MainActivityCustom extends AppCompatActivity {
         String mainEditableFile = getIntent().getStringExtra("mainDataFile");
 
         Gson g = new Gson();
-        Gson g1 = new Gson();
 
         Constant.selectedBusiness = g.fromJson(defBusiness, CompanyRecord.class);
         Constant.selectedPolitical = g.fromJson(defPolitical, CompanyRecord.class);
-        Constant.mainEditableFile = g1.fromJson(mainEditableFile, VideoHomeData.class);
+        Constant.mainEditableFile = g.fromJson(mainEditableFile, VideoHomeData.class);
 
         if (Constant.mainEditableFile.getImage_url()!=null && !Constant.mainEditableFile.getImage_url().equals("")){
             Glide.with(activity).load(Constant.mainEditableFile.getImage_url()).into(ivPreview);
@@ -191,8 +190,8 @@ public class MainActivityCustom extends AppCompatActivity {
 
             for (int i = 0; i < layers.length(); i++) {
 
-                JSONObject jsonObject1 = layers.getJSONObject(i);
-                processJson(i, jsonObject1, mPostItem.zipName);
+                JSONObject layer = layers.getJSONObject(i);
+                processJson(i, layer, mPostItem.zipName);
             }
 
             // Opens the editor once the downloads queued above on the same serial executor have ended.
@@ -219,13 +218,13 @@ public class MainActivityCustom extends AppCompatActivity {
             finish();
         }
     }
-    private void processJson(int i, JSONObject jsonObject1, String zipName) throws JSONException {
-        String type = jsonObject1.getString("type");
-        String name = jsonObject1.getString("name");
-        String width = jsonObject1.getString("width");
-        String height = jsonObject1.getString("height");
-        String x = jsonObject1.getString("x");
-        String y = jsonObject1.getString("y");
+    private void processJson(int i, JSONObject layer, String zipName) throws JSONException {
+        String type = layer.getString("type");
+        String name = layer.getString("name");
+        String width = layer.getString("width");
+        String height = layer.getString("height");
+        String x = layer.getString("x");
+        String y = layer.getString("y");
         realX = x;
         realY = y;
         calcWidth = "";
@@ -239,10 +238,10 @@ public class MainActivityCustom extends AppCompatActivity {
         if (i == 0) {
             calcWidth = width;
             calcHeight = height;
-            bgObj = jsonObject1;
-            String url = "uploads/template/"+zipName + jsonObject1.getString("src").replace("..","");
-            saveSticker(zipName,jsonObject1.getString("name"), TEMPLATE_HOST + url);
-            background = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+jsonObject1.getString("name")+".png";
+            bgObj = layer;
+            String url = "uploads/template/"+zipName + layer.getString("src").replace("..","");
+            saveSticker(zipName,layer.getString("name"), TEMPLATE_HOST + url);
+            background = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+layer.getString("name")+".png";
         } else {
             // positions and sizes as percentages of the background layer
             realX = String.valueOf((Float.parseFloat(x) * 100.0F) / Float.parseFloat(bgObj.getString("width")));
@@ -256,14 +255,14 @@ public class MainActivityCustom extends AppCompatActivity {
 
         if (type != null) {
             if (type.contains("image")) {
-                String url = "uploads/template/"+zipName + jsonObject1.getString("src").replace("..","");
-                saveSticker(zipName,jsonObject1.getString("name"), TEMPLATE_HOST + url);
+                String url = "uploads/template/"+zipName + layer.getString("src").replace("..","");
+                saveSticker(zipName,layer.getString("name"), TEMPLATE_HOST + url);
 
                 String ROTATION = "0";
-                String imagePath = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+jsonObject1.getString("name")+".png";
+                String imagePath = new StorageUtils(this).getPackageStorageDir("/."+zipName + "/").getAbsolutePath()+"/"+layer.getString("name")+".png";
 
-                if (jsonObject1.has("rotation")) {
-                    ROTATION = jsonObject1.getString("rotation");
+                if (layer.has("rotation")) {
+                    ROTATION = layer.getString("rotation");
                 }
 
 
@@ -284,21 +283,20 @@ public class MainActivityCustom extends AppCompatActivity {
 
 
             } else if (type.contains("text")) {
-                String color = jsonObject1.getString("color");
-                String font = jsonObject1.getString("font");
-                String text_name = jsonObject1.getString("name");
-                String text = jsonObject1.getString("text");
-                String size = jsonObject1.getString("size");
+                String color = layer.getString("color");
+                String font = layer.getString("font");
+                String text_name = layer.getString("name");
+                String text = layer.getString("text");
+                String size = layer.getString("size");
                 String TEXT_ROTATION = "0";
-                if (!jsonObject1.has("rotation")){
-                    int i2 = Integer.parseInt(size)+15;
-                    jsonObject1.put("size", i2);
-                    jsonObject1.put("y", Integer.parseInt(y)+5);
-                    String y12 = jsonObject1.getString("y");
-                    String siz = jsonObject1.getString("size");
-                    String extraSize = String.valueOf(Float.parseFloat(siz) - Float.parseFloat(height)).replace("-", "");
-                    realY = String.valueOf((Float.parseFloat(String.valueOf(Float.parseFloat(y12) - Float.parseFloat(extraSize))) * 100.0F) / previewHeight);
-                    calcHeight = String.valueOf(Float.parseFloat(siz) * 100.0F / previewHeight + Float.parseFloat(realY));
+                if (!layer.has("rotation")){
+                    layer.put("size", Integer.parseInt(size)+15);
+                    layer.put("y", Integer.parseInt(y)+5);
+                    String newY = layer.getString("y");
+                    String newSize = layer.getString("size");
+                    String extraSize = String.valueOf(Float.parseFloat(newSize) - Float.parseFloat(height)).replace("-", "");
+                    realY = String.valueOf((Float.parseFloat(String.valueOf(Float.parseFloat(newY) - Float.parseFloat(extraSize))) * 100.0F) / previewHeight);
+                    calcHeight = String.valueOf(Float.parseFloat(newSize) * 100.0F / previewHeight + Float.parseFloat(realY));
                 }
                 String directory = new StorageUtils(this).getPackageStorageDir("/.font/").getAbsolutePath();
                 File f = new File(directory+"/"+font+".ttf");
@@ -307,18 +305,18 @@ public class MainActivityCustom extends AppCompatActivity {
                     new LoadFonts(zipName,directory,font).execute();
                 }
 
-                if (jsonObject1.has("rotation")){
-                    TEXT_ROTATION = jsonObject1.getString("rotation");
+                if (layer.has("rotation")){
+                    TEXT_ROTATION = layer.getString("rotation");
                 }
 
-                String lowecase = "";
-                if (jsonObject1.has("justification")){
-                    lowecase = jsonObject1.getString("justification");
+                String justification = "";
+                if (layer.has("justification")){
+                    justification = layer.getString("justification");
                 }
 
                 String uppercase = "0";
-                if (jsonObject1.has("uppercase")){
-                    if (jsonObject1.getBoolean("uppercase")){
+                if (layer.has("uppercase")){
+                    if (layer.getBoolean("uppercase")){
                         uppercase = "1";
                     }
                 }
@@ -326,8 +324,8 @@ public class MainActivityCustom extends AppCompatActivity {
                 int lineSize = 0;
                 String lineColor = "0xffffff";
                 int lineOpacity = 100;
-                if (jsonObject1.has("effects")) {
-                    JSONObject effect = jsonObject1.getJSONObject("effects");
+                if (layer.has("effects")) {
+                    JSONObject effect = layer.getJSONObject("effects");
 
                     if (effect.has("frameFX")){
                         lineSize = effect.getJSONObject("frameFX").has("lineSize") ? effect.getJSONObject("frameFX").getInt("lineSize") : 0;
@@ -348,8 +346,8 @@ public class MainActivityCustom extends AppCompatActivity {
                 int shadowAngle = 0;
                 int shadowBlr = 0;
 
-                if (jsonObject1.has("effects")) {
-                    JSONObject effect = jsonObject1.getJSONObject("effects");
+                if (layer.has("effects")) {
+                    JSONObject effect = layer.getJSONObject("effects");
 
                     if (effect.has("dropShadow")){
 
@@ -386,7 +384,7 @@ public class MainActivityCustom extends AppCompatActivity {
                 textInfo.setTxt_height(calcHeight);
                 textInfo.setTxt_width(calcWidth);
                 textInfo.setTxt_x_pos(realX);
-                textInfo.setJustification(lowecase);
+                textInfo.setJustification(justification);
                 textInfo.setTxt_y_pos(realY);
                 textInfo.setUppercase(uppercase);
                 textInfo.setTxt_rotation(TEXT_ROTATION);
@@ -408,8 +406,6 @@ public class MainActivityCustom extends AppCompatActivity {
 
             }
         }
-
-        layers.length();
     }
     private String saveSticker(String zipName, String name, String stickerUrl) {
         Log.e("url","stickerUrl : "+stickerUrl);
@@ -512,21 +508,21 @@ public class MainActivityCustom extends AppCompatActivity {
         }
     }
     private class LoadLogo extends AsyncTask<String, String, String> {
-        private String name, directory, urls;
+        private String name, directory, url;
         Drawable d;
         Bitmap bmp;
         public LoadLogo(String stickerUrl, String directory, String name) {
-            this.urls = stickerUrl;
+            this.url = stickerUrl;
             this.directory = directory;
             this.name = name;
         }
 
         @Override
         protected String doInBackground(String... args) {
-            Util.showLog("URL: "+urls);
+            Util.showLog("URL: "+url);
             bmp = null;
             try {
-                bmp = BitmapFactory.decodeStream(new URL(urls).openStream());
+                bmp = BitmapFactory.decodeStream(new URL(url).openStream());
             } catch (IOException e) {
                 e.printStackTrace();
             }
