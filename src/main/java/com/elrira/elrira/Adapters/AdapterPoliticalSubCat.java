@@ -189,14 +189,14 @@ public class AdapterPoliticalSubCat extends RecyclerView.Adapter<AdapterPolitica
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent bindIntent = new Intent(context , ActivitySingleCategoyList.class);
+                        Intent intent = new Intent(context , ActivitySingleCategoyList.class);
                         // The extra keys and the "SelectedPolitical" type must match what
                         // ActivitySingleCategoyList reads.
-                        bindIntent.putExtra("childitemtittle" , data.get(pos).getName());
-                        bindIntent.putExtra("catnameid" , data.get(pos).getPolitical_image_category_id());
-                        bindIntent.putExtra("subimagesid" , data.get(pos).getId());
-                        bindIntent.putExtra("catType" , "SelectedPolitical");
-                        context.startActivity(bindIntent);
+                        intent.putExtra("childitemtittle" , data.get(pos).getName());
+                        intent.putExtra("catnameid" , data.get(pos).getPolitical_image_category_id());
+                        intent.putExtra("subimagesid" , data.get(pos).getId());
+                        intent.putExtra("catType" , "SelectedPolitical");
+                        context.startActivity(intent);
 
 
 

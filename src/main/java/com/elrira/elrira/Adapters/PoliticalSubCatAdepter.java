@@ -50,7 +50,6 @@ public class PoliticalSubCatAdepter extends RecyclerView.Adapter<PoliticalSubCat
         WindowManager window = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = window.getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
         // Square image roughly a third of the screen width
         int tileWidth = (width * 33 / 100) - 30;
         // On a 1080 px wide display: 1080 * 33 / 100 = 356 (integer division), minus 30 gives a

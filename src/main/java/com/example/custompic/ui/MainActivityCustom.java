@@ -295,7 +295,7 @@ public class MainActivityCustom extends AppCompatActivity {
                     String newY = layer.getString("y");
                     String newSize = layer.getString("size");
                     String extraSize = String.valueOf(Float.parseFloat(newSize) - Float.parseFloat(height)).replace("-", "");
-                    realY = String.valueOf((Float.parseFloat(String.valueOf(Float.parseFloat(newY) - Float.parseFloat(extraSize))) * 100.0F) / previewHeight);
+                    realY = String.valueOf((Float.parseFloat(newY) - Float.parseFloat(extraSize)) * 100.0F / previewHeight);
                     calcHeight = String.valueOf(Float.parseFloat(newSize) * 100.0F / previewHeight + Float.parseFloat(realY));
                 }
                 String directory = new StorageUtils(this).getPackageStorageDir("/.font/").getAbsolutePath();
