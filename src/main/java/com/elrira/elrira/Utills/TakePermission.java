@@ -26,7 +26,7 @@ public class TakePermission {
      * false; the caller acts on the next tap.
      */
     public boolean TakePermissionAS() {
-        String[] needed = Build.VERSION.SDK_INT >= 33
+        String[] needed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}
                 : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
