@@ -601,11 +601,11 @@ public class AddBusinessDetail extends Fragment {
         }
     }
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         context.getResources();
         // The scale uses the system display density, not the passed context, and the cast
         // truncates. For example, 109 dp at density 2.75 gives 299.75, which becomes 299.
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
@@ -719,11 +719,11 @@ public class AddBusinessDetail extends Fragment {
         return file.getPath();
     }
 
-    public static Bitmap modifyOrientation(Bitmap bitmap, String str) throws IOException {
+    public static Bitmap modifyOrientation(Bitmap bitmap, String path) throws IOException {
         // Standard EXIF orientation values, with 1 assumed when the tag is absent. 2 is a
         // horizontal mirror, 3 is 180°, 4 is a vertical mirror, 6 is 90° and 8 is 270°. The
         // transposed values 5 and 7 fall to the default and are left unchanged.
-        switch (new ExifInterface(str).getAttributeInt("Orientation", 1)) {
+        switch (new ExifInterface(path).getAttributeInt("Orientation", 1)) {
             case 2:
                 return flip(bitmap, true, false);
             case 3:
@@ -740,20 +740,20 @@ public class AddBusinessDetail extends Fragment {
     }
 
 
-    public static Bitmap rotate(Bitmap bitmap, float f) {
+    public static Bitmap rotate(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         // With a 90° or 270° rotation the output has width and height swapped, so a 400 x 300
         // input becomes 300 x 400.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
 
-    public static Bitmap flip(Bitmap bitmap, boolean z, boolean z2) {
+    public static Bitmap flip(Bitmap bitmap, boolean horizontal, boolean vertical) {
         Matrix matrix = new Matrix();
         // A -1 scale mirrors about the origin. createBitmap shifts the result back to positive
         // coordinates, so the size stays the same.
-        matrix.preScale(z ? -1.0f : 1.0f, z2 ? -1.0f : 1.0f);
+        matrix.preScale(horizontal ? -1.0f : 1.0f, vertical ? -1.0f : 1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
