@@ -720,19 +720,18 @@ public class AddBusinessDetail extends Fragment {
     }
 
     public static Bitmap modifyOrientation(Bitmap bitmap, String path) throws IOException {
-        // Standard EXIF orientation values, with 1 assumed when the tag is absent. 2 is a
-        // horizontal mirror, 3 is 180°, 4 is a vertical mirror, 6 is 90° and 8 is 270°. The
-        // transposed values 5 and 7 fall to the default and are left unchanged.
-        switch (new ExifInterface(path).getAttributeInt("Orientation", 1)) {
-            case 2:
+        // A missing tag reads as normal. The transposed and transversed orientations fall to the
+        // default and are left unchanged.
+        switch (new ExifInterface(path).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 return flip(bitmap, true, false);
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return rotate(bitmap, 180.0f);
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 return flip(bitmap, false, true);
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return rotate(bitmap, 90.0f);
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return rotate(bitmap, 270.0f);
             default:
                 return bitmap;
