@@ -658,8 +658,7 @@ public class AddBusinessDetail extends Fragment {
     public static String convertMediaUriToPath(Context context, Uri uri) {
         // Returns the path of a copy in the app's files directory, not the media item's own
         // location.
-        String getpath = getFilePathForN(uri, context);
-        return getpath;
+        return getFilePathForN(uri, context);
     }
 
     public static String getPath( Context context, Uri uri ) {
@@ -760,9 +759,9 @@ public class AddBusinessDetail extends Fragment {
 
         BottomSheetDialog dialog= new BottomSheetDialog(context);
         View sheetview= View.inflate(context,R.layout.popup_removebg,null);
-        final ImageView iv_image=(ImageView)sheetview.findViewById(R.id.iv_image);
-        TextView tv_yes=(TextView)sheetview.findViewById(R.id.tv_yes);
-        TextView tv_no=(TextView)sheetview.findViewById(R.id.tv_no);
+        final ImageView iv_image=sheetview.findViewById(R.id.iv_image);
+        TextView tv_yes=sheetview.findViewById(R.id.tv_yes);
+        TextView tv_no=sheetview.findViewById(R.id.tv_no);
 
         // Glide loads the local path directly for the preview.
         Glide.with(context).load(path).into(iv_image);
