@@ -280,11 +280,11 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                 popupWindow = new PopupWindow(customView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
                 popupWindow.showAtLocation(customView, Gravity.CENTER, 0, 0);
 
-                ImageView iv_close1 = (ImageView) customView.findViewById(R.id.iv_close);
-                RelativeLayout rl_whatsapp = (RelativeLayout) customView.findViewById(R.id.rl_whatsapp);
-                RelativeLayout rl_callus = (RelativeLayout) customView.findViewById(R.id.rl_callus);
-                RelativeLayout rl_emailus = (RelativeLayout) customView.findViewById(R.id.rl_emailus);
-                TextView tv_mobile = (TextView) customView.findViewById(R.id.tv_mobile);
+                ImageView iv_close1 = customView.findViewById(R.id.iv_close);
+                RelativeLayout rl_whatsapp = customView.findViewById(R.id.rl_whatsapp);
+                RelativeLayout rl_callus = customView.findViewById(R.id.rl_callus);
+                RelativeLayout rl_emailus = customView.findViewById(R.id.rl_emailus);
+                TextView tv_mobile = customView.findViewById(R.id.tv_mobile);
 
                 // The label is filled when the popup opens, so it shows whatever getPlan or
                 // getHomeData has stored by then, or the default value of Constance.mobileNo.
@@ -503,32 +503,32 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
      * and before any listener, layout manager or loader touches these fields.
      */
     public void bindView() {
-        vp_home = (ViewPager) view.findViewById(R.id.vp_home);
-        indicator_home = (CircleIndicator) view.findViewById(R.id.indicator_home);
-        rv_home_festival = (RecyclerView) view.findViewById(R.id.rv_home_festival);
-        rv_list = (RecyclerView) view.findViewById(R.id.rv_list);
-        ll_create_custom = (LinearLayout) view.findViewById(R.id.ll_create_custom);
-        rv_home_video = (RecyclerView) view.findViewById(R.id.rv_home_video);
-        tv_all_video = (TextView) view.findViewById(R.id.tv_all_video);
-        rv_home_business = (RecyclerView) view.findViewById(R.id.rv_home_business);
-        tv_festival_all = (TextView) view.findViewById(R.id.tv_festival_all);
-        tv_business_all = (TextView) view.findViewById(R.id.tv_business_all);
-        tv_all_general = (TextView) view.findViewById(R.id.tv_all_general);
-        rv_general = (RecyclerView) view.findViewById(R.id.rv_general);
-        rv_political = (RecyclerView) view.findViewById(R.id.rv_political);
-        tv_all_political = (TextView) view.findViewById(R.id.tv_all_political);
-        ll_political = (LinearLayout) view.findViewById(R.id.ll_political);
-        ll_businesscate = (LinearLayout) view.findViewById(R.id.ll_businesscate);
-        rl_parentview_selectedbus = (RelativeLayout) view.findViewById(R.id.rl_parentview_selectedbus);
-        tv_selectedbusiness_parenttittle = (TextView) view.findViewById(R.id.tv_selectedbusiness_parenttittle);
-        tv_selectedbusiness_all = (TextView) view.findViewById(R.id.tv_selectedbusiness_all);
-        rv_home_selectedbusiness = (RecyclerView) view.findViewById(R.id.rv_home_selectedbusiness);
-        ll_selectedbusinessviewall = (LinearLayout) view.findViewById(R.id.ll_selectedbusinessviewall);
-        rl_parentview_selectedpolitical = (RelativeLayout) view.findViewById(R.id.rl_parentview_selectedpolitical);
-        tv_selectedpolitical_parenttittle = (TextView) view.findViewById(R.id.tv_selectedpolitical_parenttittle);
-        tv_selectedpolitical_all = (TextView) view.findViewById(R.id.tv_selectedpolitical_all);
-        rv_home_selectedpolitical = (RecyclerView) view.findViewById(R.id.rv_home_selectedpolitical);
-        ll_selectedpoliticalviewall = (LinearLayout) view.findViewById(R.id.ll_selectedpoliticalviewall);
+        vp_home = view.findViewById(R.id.vp_home);
+        indicator_home = view.findViewById(R.id.indicator_home);
+        rv_home_festival = view.findViewById(R.id.rv_home_festival);
+        rv_list = view.findViewById(R.id.rv_list);
+        ll_create_custom = view.findViewById(R.id.ll_create_custom);
+        rv_home_video = view.findViewById(R.id.rv_home_video);
+        tv_all_video = view.findViewById(R.id.tv_all_video);
+        rv_home_business = view.findViewById(R.id.rv_home_business);
+        tv_festival_all = view.findViewById(R.id.tv_festival_all);
+        tv_business_all = view.findViewById(R.id.tv_business_all);
+        tv_all_general = view.findViewById(R.id.tv_all_general);
+        rv_general = view.findViewById(R.id.rv_general);
+        rv_political = view.findViewById(R.id.rv_political);
+        tv_all_political = view.findViewById(R.id.tv_all_political);
+        ll_political = view.findViewById(R.id.ll_political);
+        ll_businesscate = view.findViewById(R.id.ll_businesscate);
+        rl_parentview_selectedbus = view.findViewById(R.id.rl_parentview_selectedbus);
+        tv_selectedbusiness_parenttittle = view.findViewById(R.id.tv_selectedbusiness_parenttittle);
+        tv_selectedbusiness_all = view.findViewById(R.id.tv_selectedbusiness_all);
+        rv_home_selectedbusiness = view.findViewById(R.id.rv_home_selectedbusiness);
+        ll_selectedbusinessviewall = view.findViewById(R.id.ll_selectedbusinessviewall);
+        rl_parentview_selectedpolitical = view.findViewById(R.id.rl_parentview_selectedpolitical);
+        tv_selectedpolitical_parenttittle = view.findViewById(R.id.tv_selectedpolitical_parenttittle);
+        tv_selectedpolitical_all = view.findViewById(R.id.tv_selectedpolitical_all);
+        rv_home_selectedpolitical = view.findViewById(R.id.rv_home_selectedpolitical);
+        ll_selectedpoliticalviewall = view.findViewById(R.id.ll_selectedpoliticalviewall);
 
     }
 
