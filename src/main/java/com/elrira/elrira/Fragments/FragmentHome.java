@@ -345,31 +345,30 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
         });
 
         /*Home Fragment new*/
-        LinearLayoutManager lm_festival = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager lm_video = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // Each RecyclerView gets its own LayoutManager instance, because RecyclerView rejects a
-        // manager that is already attached to another view. The variable names do not follow the
-        // rows: lm_festival drives the video row and lm_festival_greeting drives the general grid.
-        rv_home_video.setLayoutManager(lm_festival);
+        // manager that is already attached to another view.
+        rv_home_video.setLayoutManager(lm_video);
 
-        LinearLayoutManager lm_festival_new = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_business.setLayoutManager(lm_festival_new);
+        LinearLayoutManager lm_business = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_business.setLayoutManager(lm_business);
 
         // The general section is a 3-column grid. This same manager is handed to the endless
         // scroll listener on rv_general below.
-        GridLayoutManager lm_festival_greeting = new GridLayoutManager(context, 3);
-        rv_general.setLayoutManager(lm_festival_greeting);
+        GridLayoutManager lm_general = new GridLayoutManager(context, 3);
+        rv_general.setLayoutManager(lm_general);
 
-        LinearLayoutManager lm_festival_newall = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_festival.setLayoutManager(lm_festival_newall);
+        LinearLayoutManager lm_festival = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_festival.setLayoutManager(lm_festival);
 
-        LinearLayoutManager lm_festival_selectedbusiness = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_selectedbusiness.setLayoutManager(lm_festival_selectedbusiness);
+        LinearLayoutManager lm_selectedbusiness = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_selectedbusiness.setLayoutManager(lm_selectedbusiness);
 
-        LinearLayoutManager lm_festival_political = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_political.setLayoutManager(lm_festival_political);
+        LinearLayoutManager lm_political = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_political.setLayoutManager(lm_political);
 
-        LinearLayoutManager lm_festival_selectedpolitical = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_selectedpolitical.setLayoutManager(lm_festival_selectedpolitical);
+        LinearLayoutManager lm_selectedpolitical = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_selectedpolitical.setLayoutManager(lm_selectedpolitical);
 
         // Only rv_list uses the vertical manager kept in the field lm, which is also given to its
         // endless scroll listener.
@@ -390,7 +389,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
             }
         });
 
-        rv_general.addOnScrollListener(new EndlessRecyclerOnScrollListener(lm_festival_greeting) {
+        rv_general.addOnScrollListener(new EndlessRecyclerOnScrollListener(lm_general) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // general_model is set by getHomeData, getGeneralCat and the general next-page
