@@ -724,15 +724,14 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
     }
 
     /**
-     * The argument is a package name even though it is called url. getPackageInfo throws
-     * NameNotFoundException when no package with that name is visible to this app, and that case
-     * maps to false.
+     * getPackageInfo throws NameNotFoundException when no package with that name is visible to
+     * this app, and that case maps to false.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = context.getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
