@@ -210,8 +210,7 @@ public class PoliticalFragment extends Fragment {
         Api api = Base_Url.getClient().create(Api.class);
         // The token falls back to null when none is stored and is passed to the call unchanged.
         String token = SharedPrefrenceConfig.getPrefString(context, Constance.CToken, null);
-        Call<MyPostResponse> login_history_response_call = api.getMyPostData(token);
-        login_history_response_call.enqueue(new Callback<MyPostResponse>() {
+        api.getMyPostData(token).enqueue(new Callback<MyPostResponse>() {
             @Override
             public void onResponse(Call<MyPostResponse> call, Response<MyPostResponse> response) {
                 if (response != null && response.body() != null) {
