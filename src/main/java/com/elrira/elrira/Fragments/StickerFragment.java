@@ -98,8 +98,8 @@ public class StickerFragment extends Fragment {
         tvNoDataFound = rootView.findViewById(R.id.tvNoDataFound);
 
         // Four stickers per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 4);
-        rvList_services.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
+        rvList_services.setLayoutManager(gridLayoutManager);
 
         // With an empty list no adapter is attached, so the grid stays blank.
         if (arrayList != null) {
