@@ -38,7 +38,7 @@ public class GraphicsFragment extends Fragment {
     TextView tvNoDataFound;
     private String mParam1;
     private String mParam2;
-    GraphicsListAdapter stickersListAdapter;
+    GraphicsListAdapter graphicsListAdapter;
 
     public GraphicsFragment() {
     }
@@ -93,8 +93,8 @@ public class GraphicsFragment extends Fragment {
 
         // With an empty list no adapter is set, so the grid stays blank.
         if (arrayList != null && arrayList.size() > 0) {
-            stickersListAdapter = new GraphicsListAdapter(context, arrayList);
-            rvList_services.setAdapter(stickersListAdapter);
+            graphicsListAdapter = new GraphicsListAdapter(context, arrayList);
+            rvList_services.setAdapter(graphicsListAdapter);
         }
         return rootview;
     }
