@@ -210,7 +210,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
         context = getContext();
         sharedPrefrenceConfig = new SharedPrefrenceConfig(context);
 
-        // getprofiledetails and getPlan only queue requests, and Retrofit delivers their callbacks
+        // getprofiledetails and getContactUs only queue requests, and Retrofit delivers their callbacks
         // on the main thread after this method returns. Their callbacks touch preferences and
         // statics, not views. bindView, however, must run before clickListner and before the
         // layout manager setup below, because both use the bound fields.
@@ -219,7 +219,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
 
         bindView();
         clickListner();
-        getPlan();
+        getContactUs();
 
         language = SharedPrefrenceConfig.getPrefString(context, Constance.language, "");
 
@@ -286,7 +286,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                 RelativeLayout rl_emailus = customView.findViewById(R.id.rl_emailus);
                 TextView tv_mobile = customView.findViewById(R.id.tv_mobile);
 
-                // The label is filled when the popup opens, so it shows whatever getPlan or
+                // The label is filled when the popup opens, so it shows whatever getContactUs or
                 // getHomeData has stored by then, or the default value of Constance.mobileNo.
                 tv_mobile.setText("call us: +91 " + Constance.mobileNo);
 
@@ -665,7 +665,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
      * or empty reply leaves all of them unchanged. The helpline popup reads mobileNo and emailId
      * at tap time.
      */
-    private void getPlan() {
+    private void getContactUs() {
         // The token here comes from the saved token object, whereas getHomeData and the list
         // loaders read the CToken preference.
         String gotoken = new SharedPrefrenceConfig(context).getapitoken().getApi_token();
