@@ -601,11 +601,11 @@ public class AddBusinessDetail extends Fragment {
         }
     }
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         context.getResources();
         // The scale uses the system display density, not the passed context, and the cast
         // truncates. For example, 109 dp at density 2.75 gives 299.75, which becomes 299.
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
@@ -658,8 +658,7 @@ public class AddBusinessDetail extends Fragment {
     public static String convertMediaUriToPath(Context context, Uri uri) {
         // Returns the path of a copy in the app's files directory, not the media item's own
         // location.
-        String getpath = getFilePathForN(uri, context);
-        return getpath;
+        return getFilePathForN(uri, context);
     }
 
     public static String getPath( Context context, Uri uri ) {
@@ -719,20 +718,19 @@ public class AddBusinessDetail extends Fragment {
         return file.getPath();
     }
 
-    public static Bitmap modifyOrientation(Bitmap bitmap, String str) throws IOException {
-        // Standard EXIF orientation values, with 1 assumed when the tag is absent. 2 is a
-        // horizontal mirror, 3 is 180°, 4 is a vertical mirror, 6 is 90° and 8 is 270°. The
-        // transposed values 5 and 7 fall to the default and are left unchanged.
-        switch (new ExifInterface(str).getAttributeInt("Orientation", 1)) {
-            case 2:
+    public static Bitmap modifyOrientation(Bitmap bitmap, String path) throws IOException {
+        // A missing tag reads as normal. The transposed and transversed orientations fall to the
+        // default and are left unchanged.
+        switch (new ExifInterface(path).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 return flip(bitmap, true, false);
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return rotate(bitmap, 180.0f);
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 return flip(bitmap, false, true);
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return rotate(bitmap, 90.0f);
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return rotate(bitmap, 270.0f);
             default:
                 return bitmap;
@@ -740,20 +738,20 @@ public class AddBusinessDetail extends Fragment {
     }
 
 
-    public static Bitmap rotate(Bitmap bitmap, float f) {
+    public static Bitmap rotate(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         // With a 90° or 270° rotation the output has width and height swapped, so a 400 x 300
         // input becomes 300 x 400.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
 
-    public static Bitmap flip(Bitmap bitmap, boolean z, boolean z2) {
+    public static Bitmap flip(Bitmap bitmap, boolean horizontal, boolean vertical) {
         Matrix matrix = new Matrix();
         // A -1 scale mirrors about the origin. createBitmap shifts the result back to positive
         // coordinates, so the size stays the same.
-        matrix.preScale(z ? -1.0f : 1.0f, z2 ? -1.0f : 1.0f);
+        matrix.preScale(horizontal ? -1.0f : 1.0f, vertical ? -1.0f : 1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
@@ -761,9 +759,9 @@ public class AddBusinessDetail extends Fragment {
 
         BottomSheetDialog dialog= new BottomSheetDialog(context);
         View sheetview= View.inflate(context,R.layout.popup_removebg,null);
-        final ImageView iv_image=(ImageView)sheetview.findViewById(R.id.iv_image);
-        TextView tv_yes=(TextView)sheetview.findViewById(R.id.tv_yes);
-        TextView tv_no=(TextView)sheetview.findViewById(R.id.tv_no);
+        final ImageView iv_image=sheetview.findViewById(R.id.iv_image);
+        TextView tv_yes=sheetview.findViewById(R.id.tv_yes);
+        TextView tv_no=sheetview.findViewById(R.id.tv_no);
 
         // Glide loads the local path directly for the preview.
         Glide.with(context).load(path).into(iv_image);

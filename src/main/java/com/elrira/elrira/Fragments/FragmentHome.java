@@ -210,7 +210,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
         context = getContext();
         sharedPrefrenceConfig = new SharedPrefrenceConfig(context);
 
-        // getprofiledetails and getPlan only queue requests, and Retrofit delivers their callbacks
+        // getprofiledetails and getContactUs only queue requests, and Retrofit delivers their callbacks
         // on the main thread after this method returns. Their callbacks touch preferences and
         // statics, not views. bindView, however, must run before clickListner and before the
         // layout manager setup below, because both use the bound fields.
@@ -219,7 +219,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
 
         bindView();
         clickListner();
-        getPlan();
+        getContactUs();
 
         language = SharedPrefrenceConfig.getPrefString(context, Constance.language, "");
 
@@ -280,13 +280,13 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
                 popupWindow = new PopupWindow(customView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
                 popupWindow.showAtLocation(customView, Gravity.CENTER, 0, 0);
 
-                ImageView iv_close1 = (ImageView) customView.findViewById(R.id.iv_close);
-                RelativeLayout rl_whatsapp = (RelativeLayout) customView.findViewById(R.id.rl_whatsapp);
-                RelativeLayout rl_callus = (RelativeLayout) customView.findViewById(R.id.rl_callus);
-                RelativeLayout rl_emailus = (RelativeLayout) customView.findViewById(R.id.rl_emailus);
-                TextView tv_mobile = (TextView) customView.findViewById(R.id.tv_mobile);
+                ImageView iv_close1 = customView.findViewById(R.id.iv_close);
+                RelativeLayout rl_whatsapp = customView.findViewById(R.id.rl_whatsapp);
+                RelativeLayout rl_callus = customView.findViewById(R.id.rl_callus);
+                RelativeLayout rl_emailus = customView.findViewById(R.id.rl_emailus);
+                TextView tv_mobile = customView.findViewById(R.id.tv_mobile);
 
-                // The label is filled when the popup opens, so it shows whatever getPlan or
+                // The label is filled when the popup opens, so it shows whatever getContactUs or
                 // getHomeData has stored by then, or the default value of Constance.mobileNo.
                 tv_mobile.setText("call us: +91 " + Constance.mobileNo);
 
@@ -345,31 +345,30 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
         });
 
         /*Home Fragment new*/
-        LinearLayoutManager lm_festival = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager lm_video = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // Each RecyclerView gets its own LayoutManager instance, because RecyclerView rejects a
-        // manager that is already attached to another view. The variable names do not follow the
-        // rows: lm_festival drives the video row and lm_festival_greeting drives the general grid.
-        rv_home_video.setLayoutManager(lm_festival);
+        // manager that is already attached to another view.
+        rv_home_video.setLayoutManager(lm_video);
 
-        LinearLayoutManager lm_festival_new = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_business.setLayoutManager(lm_festival_new);
+        LinearLayoutManager lm_business = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_business.setLayoutManager(lm_business);
 
         // The general section is a 3-column grid. This same manager is handed to the endless
         // scroll listener on rv_general below.
-        GridLayoutManager lm_festival_greeting = new GridLayoutManager(context, 3);
-        rv_general.setLayoutManager(lm_festival_greeting);
+        GridLayoutManager lm_general = new GridLayoutManager(context, 3);
+        rv_general.setLayoutManager(lm_general);
 
-        LinearLayoutManager lm_festival_newall = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_festival.setLayoutManager(lm_festival_newall);
+        LinearLayoutManager lm_festival = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_festival.setLayoutManager(lm_festival);
 
-        LinearLayoutManager lm_festival_selectedbusiness = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_selectedbusiness.setLayoutManager(lm_festival_selectedbusiness);
+        LinearLayoutManager lm_selectedbusiness = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_selectedbusiness.setLayoutManager(lm_selectedbusiness);
 
-        LinearLayoutManager lm_festival_political = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_political.setLayoutManager(lm_festival_political);
+        LinearLayoutManager lm_political = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_political.setLayoutManager(lm_political);
 
-        LinearLayoutManager lm_festival_selectedpolitical = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        rv_home_selectedpolitical.setLayoutManager(lm_festival_selectedpolitical);
+        LinearLayoutManager lm_selectedpolitical = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_home_selectedpolitical.setLayoutManager(lm_selectedpolitical);
 
         // Only rv_list uses the vertical manager kept in the field lm, which is also given to its
         // endless scroll listener.
@@ -390,7 +389,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
             }
         });
 
-        rv_general.addOnScrollListener(new EndlessRecyclerOnScrollListener(lm_festival_greeting) {
+        rv_general.addOnScrollListener(new EndlessRecyclerOnScrollListener(lm_general) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // general_model is set by getHomeData, getGeneralCat and the general next-page
@@ -503,32 +502,32 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
      * and before any listener, layout manager or loader touches these fields.
      */
     public void bindView() {
-        vp_home = (ViewPager) view.findViewById(R.id.vp_home);
-        indicator_home = (CircleIndicator) view.findViewById(R.id.indicator_home);
-        rv_home_festival = (RecyclerView) view.findViewById(R.id.rv_home_festival);
-        rv_list = (RecyclerView) view.findViewById(R.id.rv_list);
-        ll_create_custom = (LinearLayout) view.findViewById(R.id.ll_create_custom);
-        rv_home_video = (RecyclerView) view.findViewById(R.id.rv_home_video);
-        tv_all_video = (TextView) view.findViewById(R.id.tv_all_video);
-        rv_home_business = (RecyclerView) view.findViewById(R.id.rv_home_business);
-        tv_festival_all = (TextView) view.findViewById(R.id.tv_festival_all);
-        tv_business_all = (TextView) view.findViewById(R.id.tv_business_all);
-        tv_all_general = (TextView) view.findViewById(R.id.tv_all_general);
-        rv_general = (RecyclerView) view.findViewById(R.id.rv_general);
-        rv_political = (RecyclerView) view.findViewById(R.id.rv_political);
-        tv_all_political = (TextView) view.findViewById(R.id.tv_all_political);
-        ll_political = (LinearLayout) view.findViewById(R.id.ll_political);
-        ll_businesscate = (LinearLayout) view.findViewById(R.id.ll_businesscate);
-        rl_parentview_selectedbus = (RelativeLayout) view.findViewById(R.id.rl_parentview_selectedbus);
-        tv_selectedbusiness_parenttittle = (TextView) view.findViewById(R.id.tv_selectedbusiness_parenttittle);
-        tv_selectedbusiness_all = (TextView) view.findViewById(R.id.tv_selectedbusiness_all);
-        rv_home_selectedbusiness = (RecyclerView) view.findViewById(R.id.rv_home_selectedbusiness);
-        ll_selectedbusinessviewall = (LinearLayout) view.findViewById(R.id.ll_selectedbusinessviewall);
-        rl_parentview_selectedpolitical = (RelativeLayout) view.findViewById(R.id.rl_parentview_selectedpolitical);
-        tv_selectedpolitical_parenttittle = (TextView) view.findViewById(R.id.tv_selectedpolitical_parenttittle);
-        tv_selectedpolitical_all = (TextView) view.findViewById(R.id.tv_selectedpolitical_all);
-        rv_home_selectedpolitical = (RecyclerView) view.findViewById(R.id.rv_home_selectedpolitical);
-        ll_selectedpoliticalviewall = (LinearLayout) view.findViewById(R.id.ll_selectedpoliticalviewall);
+        vp_home = view.findViewById(R.id.vp_home);
+        indicator_home = view.findViewById(R.id.indicator_home);
+        rv_home_festival = view.findViewById(R.id.rv_home_festival);
+        rv_list = view.findViewById(R.id.rv_list);
+        ll_create_custom = view.findViewById(R.id.ll_create_custom);
+        rv_home_video = view.findViewById(R.id.rv_home_video);
+        tv_all_video = view.findViewById(R.id.tv_all_video);
+        rv_home_business = view.findViewById(R.id.rv_home_business);
+        tv_festival_all = view.findViewById(R.id.tv_festival_all);
+        tv_business_all = view.findViewById(R.id.tv_business_all);
+        tv_all_general = view.findViewById(R.id.tv_all_general);
+        rv_general = view.findViewById(R.id.rv_general);
+        rv_political = view.findViewById(R.id.rv_political);
+        tv_all_political = view.findViewById(R.id.tv_all_political);
+        ll_political = view.findViewById(R.id.ll_political);
+        ll_businesscate = view.findViewById(R.id.ll_businesscate);
+        rl_parentview_selectedbus = view.findViewById(R.id.rl_parentview_selectedbus);
+        tv_selectedbusiness_parenttittle = view.findViewById(R.id.tv_selectedbusiness_parenttittle);
+        tv_selectedbusiness_all = view.findViewById(R.id.tv_selectedbusiness_all);
+        rv_home_selectedbusiness = view.findViewById(R.id.rv_home_selectedbusiness);
+        ll_selectedbusinessviewall = view.findViewById(R.id.ll_selectedbusinessviewall);
+        rl_parentview_selectedpolitical = view.findViewById(R.id.rl_parentview_selectedpolitical);
+        tv_selectedpolitical_parenttittle = view.findViewById(R.id.tv_selectedpolitical_parenttittle);
+        tv_selectedpolitical_all = view.findViewById(R.id.tv_selectedpolitical_all);
+        rv_home_selectedpolitical = view.findViewById(R.id.rv_home_selectedpolitical);
+        ll_selectedpoliticalviewall = view.findViewById(R.id.ll_selectedpoliticalviewall);
 
     }
 
@@ -666,7 +665,7 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
      * or empty reply leaves all of them unchanged. The helpline popup reads mobileNo and emailId
      * at tap time.
      */
-    private void getPlan() {
+    private void getContactUs() {
         // The token here comes from the saved token object, whereas getHomeData and the list
         // loaders read the CToken preference.
         String gotoken = new SharedPrefrenceConfig(context).getapitoken().getApi_token();
@@ -725,15 +724,14 @@ public class FragmentHome extends Fragment implements IOnBackPressed {
     }
 
     /**
-     * The argument is a package name even though it is called url. getPackageInfo throws
-     * NameNotFoundException when no package with that name is visible to this app, and that case
-     * maps to false.
+     * getPackageInfo throws NameNotFoundException when no package with that name is visible to
+     * this app, and that case maps to false.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = context.getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
